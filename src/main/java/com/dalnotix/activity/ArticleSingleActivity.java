@@ -1,0 +1,572 @@
+package com.dalnotix.activity;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaPlayer;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.Menu;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.RemoteViews;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.dalnotix.util.ActivityInitializer;
+import com.dalnotix.util.ResourceCache;
+import com.lib.media.player.PlayerService;
+import com.sina.weibo.sdk.api.WebpageObject;
+import com.sina.weibo.sdk.api.WeiboMultiMessage;
+import com.sina.weibo.sdk.api.share.BaseResponse;
+import com.sina.weibo.sdk.api.share.IWeiboHandler;
+import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
+import com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest;
+import com.sina.weibo.sdk.api.share.WeiboShareSDK;
+import com.sina.weibo.sdk.utils.Utility;
+import com.tencent.mm.sdk.openapi.WXMediaMessage;
+import com.tencent.mm.sdk.openapi.WXWebpageObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Plays one article and shares it to Weibo, WeChat, QQ and Qzone, while run() polls the playback
+ * position.
+ */
+public class ArticleSingleActivity extends NotificationsBaseActivity implements MediaPlayer.OnErrorListener, View.OnClickListener, IWeiboHandler.Response, Runnable {
+
+    public static TextView titleView;
+    public static TextView durationView;
+    private static NotificationManager na = null;
+    private static com.tencent.connect.a.q mTencent = null; //当前的QQ空间账号及登陆信息
+	private static String APP_ID = "YOUR_WECHAT_APP_ID";
+	private com.tencent.mm.sdk.openapi.b api; //微信的Api
+	private IWeiboShareAPI mWeiboShareAPI = null;//微博的Api
+	private ImageView prevButton;
+	private ImageView playPauseButton;
+	private ImageView nextButton;
+	private ImageView closeButton;
+	public PlayerService player;
+	RemoteViews rm;
+	private SeekBar seekBar;
+	ImageButton playButton;
+	RelativeLayout rootLayout;
+	Bitmap thumbnail;
+	PopupWindow popWin;
+	android.support.v4.b.a_2 lbm;  //本地广播
+	int playState = 1;
+	private int loadState = 0;
+	private Handler progressHandler;
+	com.tencent.tauth.c mtTencent;
+	com.tencent.connect.b.a_2 qqShare = null;
+	ResourceCache cache = new ResourceCache();
+	ArticleHelper callback = new ArticleHelper(this);
+	String articleId = "";
+	List items=new ArrayList();
+	ListView commentList;
+	ArticleUiListener shareState;
+	private ArticleShareState receiver;
+	String lastAction = "";
+	private int qqShareType = 1;
+	private int shareMode = 1;
+	private Button tencentWeiboButton = null;
+	TextView ownerView;
+	TextView timeView;
+	String thumbnailUrl = "";
+	String articleUrl = "";
+	String title = "";
+	String brief = "";
+	String extra = "";
+
+	/**
+	 * Runs at construction, before onCreate, so these helpers exist before any view is bound.
+	 */
+	public ArticleSingleActivity() {
+		new ActivityInitializer(this, false);
+		shareState = new ArticleUiListener(this);
+		progressHandler = new ArticleProgressHandler(this);
+	}
+	
+ 
+	/**
+	 * Formats milliseconds as mm:ss, and the modulo drops hours. For example, 3,725,000 ms gives
+	 * s=3725 and m=62, then "02:05".
+	 */
+	public static String formatDuration(long e)
+	{
+		
+		long s = e / 1000;
+		long m = s / 60;
+		
+		s = s % 60;
+		
+		m = m % 60;
+		
+		return (String.format("%02d:%02d", m, s));
+		
+	}
+	
+	
+	/**
+	 * Blocking network fetch, so call it off the main thread. Returns null for a malformed URL, an
+	 * I/O failure or data that cannot be decoded.
+	 */
+	public static Bitmap downloadBitmap(String url) {  //转换图片
+        URL dimenUrl = null;
+		
+		try {
+			dimenUrl = new URL(url);
+		} catch (MalformedURLException e) {
+			e.printStackTrace();
+		}
+		if (dimenUrl == null) {
+			return null;
+		}
+		
+        Bitmap drawable = null;
+        try {
+          HttpURLConnection conn = (HttpURLConnection) dimenUrl.openConnection();
+          conn.setDoInput(true);
+          //建立连接
+          conn.connect();
+          //取得相应的图片流
+          InputStream is = conn.getInputStream();
+          //获得bitmap
+          drawable = BitmapFactory.decodeStream(is);
+          is.close();//关闭输入流
+        } catch (IOException e) {
+          e.printStackTrace();//输出异常信息
+        }
+      
+      
+      return  drawable;
+      
+}
+	/**
+	 * Always stops the player, but cancels notifications only after showPlaybackNotification has
+	 * set na.
+	 */
+	public static void cancelNotifications() {   //取消当前播放通知
+	    PlayerService.stop();
+	    if (na != null) { 
+	      na.cancelAll();
+	    }
+	}
+ 
+
+
+	@Override
+	public void onResponse(BaseResponse response) {   //微博回调
+        int errCode = response.errCode;
+    }
+	
+	private void shareToWeixin(int flag)   //分享微信
+	{
+		WXWebpageObject webpageObject = new WXWebpageObject();// 消息体对象
+		webpageObject.webpageUrl = articleUrl; // 消息体链接地址
+		WXMediaMessage msgBody = new WXMediaMessage(webpageObject); // 消息体容器
+		msgBody.title = title;  // 消息体主题
+		msgBody.description = brief;  // 消息体描述信息
+		msgBody.setThumbImage(thumbnail);   // 消息体缩略图
+		
+		com.tencent.mm.sdk.openapi.c req = new com.tencent.mm.sdk.openapi.c();
+		req.a = String.valueOf(System.currentTimeMillis());  // 请求消息的序号
+		req.b = msgBody;    // 请求消息体
+		req.c = flag;  // 0 发送到微信好友，1 朋友圈
+		
+		api.a(req); // 调用微信发送请求消息
+		Toast.makeText(this, "分享成功", 1).show();
+	}
+	
+	@Override
+	protected void onStart() {
+		
+		// The stop icon shows only while the player is playing this same article. currentArticleId
+		// is recorded in onDestroy.
+		if(PlayerService.isPlaying() && articleId.equals(PlayerService.currentArticleId))
+		{
+			playButton.setImageResource(R.drawable.stop);  //将播放按钮修改为暂停按钮
+		}
+		else
+		{
+			playButton.setImageResource(R.drawable.play); //将按钮改为播放按钮
+		}
+		
+		super.onStart();
+		
+	}
+	
+	
+	/**
+	 * Builds the ongoing playback notification with its own button row and posts it under id 1.
+	 */
+	public final void showPlaybackNotification()
+	{
+		 Notification nt;
+		 android.support.v4.a.c nb = new android.support.v4.a.c(this);
+		    rm = new RemoteViews(this.getPackageName(), R.layout.remoteview_notification);
+		    rm.setImageViewResource(R.id.img_head, R.drawable.def_cover2);
+		    rm.setTextViewText(R.id.txt_notification_info, "万花筒故事正在播放：");
+	        rm.setTextViewText(R.id.txt_notification_title, this.title);
+		    // API 9 and below hide this view, while newer versions show it with the icon chosen
+		    // below.
+		    if (Build.VERSION.SDK_INT <= 9) {
+		      rm.setViewVisibility(2131034282, View.GONE);
+		    }
+		    else
+		    {
+		    	rm.setViewVisibility(2131034282, View.VISIBLE);
+		    	
+		    	// playState 0 forces the close icon once and is reset to 1, so later calls follow
+		    	// isPlaying().
+		    	if (playState == 0) {
+					
+					rm.setImageViewResource(R.id.txt_notification_close, R.drawable.close );
+					playState = 1;
+				} else {
+					
+					if (PlayerService.isPlaying()) {
+
+						rm.setImageViewResource(R.id.txt_notification_close,
+								R.drawable.close);
+					} else {
+
+						rm.setImageViewResource(R.id.txt_notification_close,
+								R.drawable.play_button2);
+					}
+		    	}
+		    }
+		    
+		    // One intent is reused with different ButtonId extras. Extras do not count when
+		    // PendingIntents are matched, so the request codes 2, 3 and 1 keep the three
+		    // broadcasts apart.
+		    Intent CloseIntent = new Intent("com.notifications.intent.action.ButtonClick");
+		    CloseIntent.putExtra("ButtonId", 2); 
+		    PendingIntent PendingIntent1 = PendingIntent.getBroadcast(this, 2, CloseIntent, 0x8000000);
+		    rm.setOnClickPendingIntent(R.id.txt_notification_close, PendingIntent1);
+		    CloseIntent.putExtra("ButtonId", 3);
+		    PendingIntent PendingIntent2 = PendingIntent.getBroadcast(this, 3, CloseIntent, 0x8000000);
+		    rm.setOnClickPendingIntent(R.id.btn_notification_prev, PendingIntent2);
+		    CloseIntent.putExtra("ButtonId", 1);
+		    PendingIntent PendingIntent0 = PendingIntent.getBroadcast(this, 1, CloseIntent, 0x8000000);
+		    rm.setOnClickPendingIntent(R.id.btn_notification_close, PendingIntent0);
+		    nb.a(rm).a(PendingIntent.getActivity(this, 1, new Intent(), 2)).a(System.currentTimeMillis()).a("正在播放").b(0).a(true).a(R.drawable.home_icon);
+		    nt = nb.a();
+		    // Assigning replaces any flags the builder set, leaving only FLAG_ONGOING_EVENT.
+		    nt.flags = Notification.FLAG_ONGOING_EVENT;
+		    Intent intent = new Intent(this, ArticleSingleActivity.class);
+			intent.setAction(Intent.ACTION_MAIN);
+		    intent.addCategory(Intent.CATEGORY_LAUNCHER);
+		    Bundle ject = new Bundle();
+			ject.putString("id", this.articleId);
+			nt.contentView = rm;
+			nt.contentIntent = PendingIntent.getActivity(this, 0, intent, 0);
+			
+		    na = (NotificationManager) getSystemService("notification");
+
+		    String info = "万花筒正在播放:"+this.title;
+		    // The id extra is added after contentIntent was made. The FLAG_UPDATE_CURRENT request
+		    // below uses the same request code 0 and an equal intent, so it updates that
+		    // PendingIntent's extras too.
+		    intent.putExtras(ject);
+		    PendingIntent pt = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+		    String mtilte = "万花筒儿童故事";
+		    nt.setLatestEventInfo(getApplicationContext(), mtilte, info, pt);
+		    // Posting again under id 1 replaces the earlier playback notification.
+		    na.notify(1,nt);
+	}
+	
+	
+	@Override
+	protected void onStop() {   
+
+		super.onStop();
+	}
+
+	@Override
+	public void onClick(View view)    //监听分享按钮的点击事件
+	{
+		switch(view.getId())
+		{
+		// Closing returns before the shared dismiss at the end.
+		case R.id.button_close:
+		{	
+			this.popWin.dismiss();
+			return;
+		}
+		
+		// The popup is created once and reused, and only its content view is rebuilt on each open.
+		// This case returns so the popup is not dismissed right after being shown.
+		case R.id.music_share:   //弹出分享窗口，各按钮使用不同的Api完成分享
+		{
+			View v = View.inflate(getApplicationContext(), R.layout.type_share, null);
+			Button b1 = (Button)v.findViewById(R.id.button_wb);
+			tencentWeiboButton = (Button)v.findViewById(R.id.button_qq);
+			Button b3 = (Button)v.findViewById(R.id.button_firned);
+			Button b4 = (Button)v.findViewById(R.id.button_zone);
+			Button b5 = (Button)v.findViewById(R.id.button_share_web);
+			Button b6 = (Button)v.findViewById(R.id.button_qzspace_web);
+			Button b_close = (Button)v.findViewById(R.id.button_close);
+			b1.setOnClickListener(this);
+			tencentWeiboButton.setOnClickListener(this);
+			b3.setOnClickListener(this);
+			b4.setOnClickListener(this);
+			b5.setOnClickListener(this);
+			b6.setOnClickListener(this);
+			b_close.setOnClickListener(this);
+			v.setOnClickListener(new ViewClickListener(this));
+	        Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.popup_bottom_top);
+	        v.startAnimation(anim);
+	        LinearLayout layout = (LinearLayout)v.findViewById(R.id.pop_layout);
+	        anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_top_to_bottom);
+	        layout.startAnimation(anim);
+	        if (popWin == null) {
+	            popWin = new PopupWindow(this);
+	            popWin.setWidth(android.view.ViewGroup.LayoutParams.MATCH_PARENT);
+	            popWin.setHeight(android.view.ViewGroup.LayoutParams.MATCH_PARENT);
+	            popWin.setBackgroundDrawable(new BitmapDrawable());
+	            popWin.setFocusable(true);
+	            popWin.setOutsideTouchable(true);
+	        }
+	        popWin.setContentView(v); 
+	        // playPauseButton holds the music_share view, so the popup is anchored on the share
+	        // button itself.
+	        popWin.showAtLocation(playPauseButton, 0x50, 0, 0);
+	        popWin.update();
+	        return;
+	        } 
+ 
+		case R.id.button_wb:
+		{
+			//分享到新浪微博
+        	mWeiboShareAPI = WeiboShareSDK.createWeiboAPI(ArticleSingleActivity.this, "YOUR_WEIBO_APP_KEY");
+        	mWeiboShareAPI.registerApp();
+        	WeiboMultiMessage weiboMessage = new WeiboMultiMessage();//初始化微博的分享消息
+        	WebpageObject mediaObject = new WebpageObject();
+        	mediaObject.identify = Utility.generateGUID(); 
+        	mediaObject.title = this.title; 
+        	mediaObject.description = this.brief; 
+        	mediaObject.setThumbImage(this.thumbnail);//设置缩略图 
+        	mediaObject.actionUrl = this.articleUrl;
+        	mediaObject.defaultText =this.title+"_万花筒儿童故事";
+        	weiboMessage.mediaObject = mediaObject;
+        	SendMultiMessageToWeiboRequest request = new SendMultiMessageToWeiboRequest();
+        	// The current time in milliseconds serves as the transaction id, as in shareToWeixin.
+        	request.transaction = String.valueOf(System.currentTimeMillis());
+        	request.multiMessage = weiboMessage;
+        	mWeiboShareAPI.sendRequest(request);
+			break;
+		}
+		case R.id.button_qq:
+		{
+			//分享到腾讯微博
+			Intent intent = new Intent(this, ShareToTencentWeiBoActivity.class);
+			Bundle b = new Bundle();
+			b.putString("content", this.title);
+			b.putString("article_address", this.articleUrl);
+			b.putString("thumbnail", this.thumbnailUrl);
+			b.putString("brief", this.brief);
+			intent.putExtras(b);
+			this.startActivity(intent);
+			this.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+			break;
+		}
+		case R.id.button_firned:
+		{
+			//微信好友
+			this.shareToWeixin(0);
+			break;
+		}
+		case R.id.button_zone:
+		{
+			//微信朋友圈
+			this.shareToWeixin(1);
+			break;
+		}
+		case R.id.button_share_web:
+		{
+			//分享到QQ
+			Bundle params;
+			params = new Bundle();
+			// Mode 5 sends only the image, as a local path. Other modes send the title, link,
+			// summary and a remote image URL.
+			if(this.shareMode != 5)  //类型 5 只分享本地图片，不带标题和链接
+			{
+	        	params.putString("title", this.title);
+	        	params.putString("targetUrl", this.articleUrl);
+	        	params.putString("summary", this.brief);
+			}
+        	if(this.shareMode == 5)
+        	{
+        		params.putString("imageLocalUrl", this.thumbnailUrl); 
+        	}
+        	else
+        	{
+        		params.putString("imageUrl", this.thumbnailUrl);
+        	}
+        	params.putString((this.shareMode == 5) ? "imageLocalUrl" : "imageUrl", this.thumbnailUrl); 
+        	params.putString("appName", "万花筒儿童故事"); 
+        	params.putInt("req_type", this.shareMode);
+        	params.putInt("cflag", 0);
+        	// QQ and Qzone requests each run on a new thread, one per tap.
+        	Thread shareThread = new Thread(new ShareToQQThread(this, this, params));
+        	shareThread.start();
+			break;
+		}
+		case R.id.button_qzspace_web:
+		{
+			//分享到qq空间
+			Bundle params2 = new Bundle();
+			params2.putInt("req_type", qqShareType);
+        	params2.putString("title", this.title);
+        	params2.putString("summary", this.brief);
+        	params2.putString("targetUrl", this.articleUrl);
+        	ArrayList<String> imageUrls = new ArrayList<String>();
+        	// Qzone takes its images as a list, with the thumbnail as the only entry.
+        	imageUrls.add(this.thumbnailUrl);
+	        params2.putStringArrayList("imageUrl", imageUrls);//注意参数名
+        	Thread t = new Thread(new ShareToQzoneThread(this, this, params2));
+        	t.start();
+			break;
+		}
+		default:
+			break;
+		}
+		// Every share target ends here. Those buttons exist only inside the popup, so popWin has
+		// already been created.
+		popWin.dismiss();
+	}
+
+	
+	@Override
+	public boolean onError(MediaPlayer player, int what, int extra)
+	{
+		// Returning false leaves the error unhandled, so MediaPlayer goes on to its completion
+		// callback.
+		return false;
+	}
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) { //初始化操作
+        
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.article_music);
+        this.prevButton = (ImageView)findViewById(2131034198);
+        this.playPauseButton = (ImageView)findViewById(R.id.music_share); 
+        this.nextButton = (ImageView)findViewById(2131034200);
+        this.commentList = (ListView)findViewById(R.id.list_comments);
+        rootLayout = (RelativeLayout)findViewById(R.id.music_main);
+        rootLayout.setBackgroundColor(0);
+        prevButton.setBackgroundResource(R.drawable.button_close);
+        playPauseButton.setBackgroundResource(R.drawable.play_pause_bg);
+        nextButton.setBackgroundResource(R.drawable.share_bg);
+        Intent t = getIntent();
+		Bundle B = t.getExtras();
+		// The launching intent must carry extras with the article id, because getExtras() is null
+		// otherwise.
+		this.articleId = B.getString("id");
+        new ProgressThread(this).start();
+		// closeButton resolves to the same view as prevButton.
+		closeButton = (ImageView) findViewById(2131034198);
+		closeButton.setOnClickListener(new CoverClickListener(this));
+		playPauseButton.setOnClickListener(this);
+		mTencent = com.tencent.connect.a.q.a("YOUR_QQ_APP_ID", getApplicationContext()); //根据APP_ID初始化当前的腾讯开放平台账号
+		com.tencent.tauth.c.a("YOUR_QQ_APP_ID", this); //根据APP_ID初始化当前的腾讯开放平台账号
+		mtTencent = com.tencent.tauth.c.a("YOUR_QQ_APP_ID", this);//根据APP_ID初始化当前的腾讯开放平台账号
+		qqShare = new com.tencent.connect.b.a_2(this, mTencent.a());
+		api = com.tencent.mm.sdk.openapi.d.a(this, APP_ID, true);
+		api.a(APP_ID);//初始化微信开放平台Api
+		titleView = (TextView)findViewById(R.id.song_title);
+		durationView = (TextView)findViewById(R.id.articel_duration);
+		PlayerClickListener playerListener = new PlayerClickListener(this);
+		playButton = (ImageButton)findViewById(R.id.music_play); //播放按钮的监听
+		playButton.setOnClickListener(playerListener);
+		seekBar = (SeekBar)findViewById(R.id.seekbar);
+		// PlayerService receives the seek bar before the seek listener is attached.
+		player = new PlayerService(seekBar);	//初始化播放器对象
+		seekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
+		receiver = new ArticleShareState(this);   //广播接收器
+		IntentFilter filter = new IntentFilter();   
+	    filter.addAction("com.notifications.intent.action.ButtonClick");    	//初始化广播接收器
+	    // Paired with unregisterReceiver in onDestroy. The action matches the notification button
+	    // intents, so those clicks reach this receiver.
+	    registerReceiver(receiver, filter);
+	    lbm = new android.support.v4.b.a_2(this);
+	    nextButton.setOnClickListener(new ArticleClickListener(this));
+	} 
+	
+	@Override
+	public void run() {
+		// Polls every 200 ms and stops only once player is null. Each pass sends the current
+		// position in milliseconds as the message's what value.
+		boolean k = true;
+		while (k) {
+		try {
+			Thread.sleep(200L);
+		} catch (InterruptedException e1) {
+			e1.printStackTrace();
+		}
+		if(this.player == null)
+			{
+			 k = false;
+        	 continue;
+			}
+
+		int pos = PlayerService.mediaPlayer.getCurrentPosition();	
+        Message m = progressHandler.obtainMessage();
+        m.what = pos;
+        progressHandler.sendEmptyMessage(pos);
+		}
+	}
+
+	
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu)
+    {
+        return false;
+    }
+	
+
+   
+    @Override
+	protected void onDestroy() {   //respondToDestructionOfActivity
+		super.onDestroy();
+		// receiver is set in onCreate, so this check matters only if onCreate did not get that
+		// far.
+		if(this.receiver!=null)
+    	{
+    		this.unregisterReceiver(receiver); 
+    	}
+	    // Marks playback as continuing in the background for this article, which onStart later
+	    // compares against.
+	    if (this.player != null) {
+	      PlayerService.playSource = 1;
+	      PlayerService.inBackground = true;
+	      PlayerService.currentArticleId = this.articleId;
+	    }
+	}
+
+}

@@ -1,0 +1,31 @@
+package com.dalnotix.activity;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.dalnotix.R;
+
+/**
+ * （故事分类中的）响应关闭事件的监听器
+ * 
+ */
+final class BookClassificationCloseListener implements OnClickListener {
+	
+	private BookClassificationActivity activity;
+	
+	/**
+	 * 
+	 * @param activity BookClassificationActivity
+	 * 
+	 */
+	BookClassificationCloseListener(BookClassificationActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View arg0) {
+		this.activity.finish();
+		this.activity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
+	}
+
+}

@@ -1,0 +1,53 @@
+package com.dalnotix.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemClickListener;
+import android.widget.TextView;
+
+import com.dalnotix.R;
+import com.dalnotix.cache.AudioEntry;
+
+/**
+ * （故事分类中的）响应单击条目事件的监听器
+ * 
+ */
+final class BookClassificationItemClickListener implements OnItemClickListener {
+
+	private BookClassificationActivity activity;
+	
+	/**
+	 * 
+	 * @param activity BookClassificationActivity
+	 * 
+	 */
+	BookClassificationItemClickListener(BookClassificationActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onItemClick(AdapterView<?> arg0, View view, int arg2, long arg3) {
+		TextView id = (TextView) view.findViewById(R.id.id);
+		TextView title = (TextView) view.findViewById(R.id.title);
+		TextView keepnum = (TextView) view.findViewById(R.id.keepnum);
+		TextView imgurl = (TextView) view.findViewById(R.id.imgurl);
+		TextView description = (TextView) view.findViewById(R.id.description);
+
+		String str1 = id.getText().toString();
+		String str2 = title.getText().toString();
+		String str3 = keepnum.getText().toString();
+		String str4 = (String) imgurl.getText();
+		String str5 = (String) description.getText();
+
+		Intent intent = new Intent();
+		intent.putExtra("id", str1);
+		intent.putExtra("cid", "0");
+		AudioEntry audio = new AudioEntry("0", str1, str3, str4, str2, str5,"3");
+		intent.putExtra("collection", audio);
+		intent.setClass(this.activity, BookDetailActivity.class);
+		this.activity.startActivity(intent);
+		this.activity.overridePendingTransition(R.anim.push_bottom_in, R.anim.push_bottom_out);
+	}
+
+}

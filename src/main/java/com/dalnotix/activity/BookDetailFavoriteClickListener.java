@@ -1,0 +1,30 @@
+package com.dalnotix.activity;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * （故事详情中的）响应单击收藏/取消收藏事件的监听器
+ * 
+ */
+final class BookDetailFavoriteClickListener implements OnClickListener {
+	
+	private BookDetailActivity activity;
+	
+	/**
+	 * 
+	 * @param arg0 BookDetailActivity
+	 * 
+	 */
+	BookDetailFavoriteClickListener(BookDetailActivity arg0) {
+		this.activity = arg0;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		this.activity.collectionId = this.activity.collectionStore.queryCollection(activity.id, this.activity.type);
+		
+		new BookDetailFavoriteThread(this.activity).start();
+	}
+
+}

@@ -1,0 +1,47 @@
+package com.dalnotix.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.dalnotix.R;
+import com.dalnotix.cache.AudioEntry;
+
+final class BookItemClickListener implements AdapterView.OnItemClickListener {
+	private HomeFragment home;
+
+	BookItemClickListener(HomeFragment home) {
+		this.home = home;
+	}
+
+	@Override
+	public final void onItemClick(AdapterView parent, View view, int position,
+			long id) {
+		// Row fields are read from the row's TextViews. The author and image casts require plain
+		// String text.
+		String videoId = ((TextView) view.findViewById(R.id.videoId))
+				.getText().toString();
+		String title = ((TextView) view.findViewById(R.id.name)).getText()
+				.toString();
+		String source = ((TextView) view.findViewById(R.id.source)).getText()
+				.toString();
+		String author = (String) ((TextView) view.findViewById(R.id.author))
+				.getText();
+		String image = (String) ((TextView) view.findViewById(R.id.image))
+				.getText();
+		Intent intent = new Intent();
+		intent.putExtra("id", videoId);
+		intent.putExtra("cid", "0");
+		// Same shape as the animation list entry, but with "3" as the last argument and no url
+		// extra.
+		AudioEntry collection = new AudioEntry("0", videoId, source, author, title,
+				image, "3");
+		intent.putExtra("collection", collection);
+		intent.setClass(this.home.activity, BookDetailActivity.class);
+		this.home.a(intent);
+		// Keep this directly after a(intent) so Android applies the transition to that start.
+		home.activity.overridePendingTransition(
+				R.anim.scale_rotate_to_center_alp, R.anim.alpha_center_to_out);
+	}
+}

@@ -1,0 +1,50 @@
+package com.dalnotix.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.dalnotix.R;
+import com.dalnotix.cache.AudioEntry;
+
+/**
+ * Opens the animation player with the values held in the tapped row's text views.
+ */
+final class CollectionAnimationItemClickListener implements
+		AdapterView.OnItemClickListener {
+	private CollectionAnimationListActivity activity;
+
+	CollectionAnimationItemClickListener(
+			CollectionAnimationListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onItemClick(AdapterView paramAdapterView,
+			View paramView, int paramInt, long paramLong) {
+		String music_id = ((TextView) paramView.findViewById(R.id.item_music_id)).getText().toString();
+		String title = ((TextView) paramView.findViewById(R.id.item_title)).getText().toString();
+		String album_image_url = ((TextView) paramView.findViewById(R.id.item_cover)).getText().toString();
+		// The cast needs getText() to return a String. A styled CharSequence would throw
+		// ClassCastException.
+		String actor = (String) ((TextView) paramView.findViewById(R.id.item_artist)).getText();
+		String length = (String) ((TextView) paramView.findViewById(R.id.item_size)).getText();
+		TextView urlView = (TextView) paramView.findViewById(R.id.item_url);
+		// Rows with an empty music id can't be played, so the tap is ignored.
+		if (!"".equals(music_id)) {
+			String url = urlView.getText().toString();
+			Intent intent = new Intent();
+			intent.putExtra("id", music_id);
+			intent.putExtra("url", url);
+			intent.putExtra("cid", "0");
+			// Packs the same fields as the extras into an AudioEntry for the player.
+			intent.putExtra("collection", new AudioEntry("0", music_id,
+				album_image_url, actor, title, length, "2"));
+			intent.setClass(this.activity, AnimationPlayerActivity.class);
+			this.activity.startActivity(intent);
+			this.activity.overridePendingTransition(R.anim.in_from,
+					R.anim.out_to);
+		}
+	}
+}

@@ -1,0 +1,38 @@
+package com.dalnotix.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.dalnotix.cache.AudioEntry;
+
+final class CollectionBookItemClickListener implements AdapterView.OnItemClickListener {
+
+	private CollectionBookListActivity activity;
+
+	CollectionBookItemClickListener(CollectionBookListActivity activity) {
+		this.activity = activity;
+	}
+
+	public final void onItemClick(AdapterView arg0, View view, int arg2, long arg3) {
+
+		String aid = ((TextView) view.findViewById(R.id.book_id_tv)).getText().toString();
+		String title = ((TextView) view.findViewById(R.id.book_title_tv)).getText().toString();
+		String auther = ((TextView) view.findViewById(R.id.aid_tv)).getText().toString();
+		String time = (String) ((TextView) view.findViewById(R.id.time_tv)).getText();
+		String size = (String) ((TextView) view.findViewById(R.id.count_tv)).getText();
+
+		if (!"".equals(aid)) {
+			Intent intent = new Intent();
+			intent.putExtra("id", aid);
+			intent.putExtra("cid", "0");
+			AudioEntry collection = new AudioEntry("0", aid, auther, time, title, size, "3");
+			intent.putExtra("collection", collection);
+			intent.setClass(activity, BookDetailActivity.class);
+			activity.startActivity(intent);
+			activity.overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
+		}
+
+	}
+}

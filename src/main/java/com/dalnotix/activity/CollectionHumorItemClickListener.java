@@ -1,0 +1,43 @@
+package com.dalnotix.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.dalnotix.cache.AudioEntry;
+
+final class CollectionHumorItemClickListener implements AdapterView.OnItemClickListener {
+
+	private CollectionHumorListActivity activity;
+
+	CollectionHumorItemClickListener(CollectionHumorListActivity activity) {
+		this.activity = activity;
+	}
+
+	public final void onItemClick(AdapterView arg0, View view, int arg2, long arg3) {
+		TextView id = (TextView) view.findViewById(R.id.id_tv);
+		TextView title = (TextView) view.findViewById(R.id.title_tv);
+		TextView sys_publishdate = (TextView) view.findViewById(R.id.humor_time_tv);
+		TextView auther = (TextView) view.findViewById(R.id.aid_tv);
+		TextView bbptxt = (TextView) view.findViewById(R.id.txt_tv);
+		
+		String id_text = (String) id.getText();
+		String title_text = (String) title.getText();
+		String sys_publishdate_text = (String) sys_publishdate.getText();
+		String auther_text = (String) auther.getText();
+		String txt_text = (String) bbptxt.getText();
+		
+		if (!"".equals(id_text) && id_text != null) {
+			Intent intent = new Intent();
+			intent.setClass(activity, NewspaperDetailActivity.class);
+			intent.putExtra("id", id_text);
+			intent.putExtra("updatetime", sys_publishdate_text);
+			intent.putExtra("brief", txt_text);
+			AudioEntry collection = new AudioEntry("5", id_text, auther_text, "", title_text, "0", "5");
+			intent.putExtra("collection", collection);
+			activity.startActivity(intent);
+			activity.overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
+		}
+	}
+}

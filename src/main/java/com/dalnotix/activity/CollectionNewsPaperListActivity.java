@@ -1,0 +1,61 @@
+package com.dalnotix.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.Menu;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dalnotix.adapter.StoryCardAdapter;
+import com.dalnotix.loader.CollectionVideoLoader;
+import com.king.refresh.widget.PageAndRefreshListView;
+
+public class CollectionNewsPaperListActivity extends Activity {
+
+	private PageAndRefreshListView listView;
+
+	private StoryCardAdapter adapter; 
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_audio_category);
+
+		TextView titleView = (TextView) findViewById(R.id.titleView);
+		titleView.setText(R.string.btn_shishibao);
+
+		ImageView closeButton = (ImageView) findViewById(R.id.closeButton);
+		closeButton.setBackgroundResource(R.drawable.btn_top_back);
+		closeButton.setOnClickListener(new CollectionNewsPaperBackClickListener(this));
+
+		listView = (PageAndRefreshListView) findViewById(R.id.listView);
+		listView.setDivider(null);
+		// Only the click listener is set here. The adapter arrives in onResume, so the list is
+		// empty until the first resume.
+		listView.setOnItemClickListener(new CollectionNewsPaperItemClickListener(this));
+
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		return true;
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		com.c.a.b_2.a(this);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		com.c.a.b_2.b(this);
+		
+		// The adapter and loader are rebuilt on every resume, so the list reflects collection
+		// changes made on other screens.
+		adapter = new StoryCardAdapter(this, new CollectionVideoLoader(this));
+		listView.setAdapter(adapter);
+	}
+
+}

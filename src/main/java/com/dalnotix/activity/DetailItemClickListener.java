@@ -1,0 +1,47 @@
+package com.dalnotix.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.dalnotix.R;
+import com.dalnotix.cache.AudioEntry;
+
+final class DetailItemClickListener implements AdapterView.OnItemClickListener {
+	private HomeFragment home;
+
+	DetailItemClickListener(HomeFragment home) {
+		this.home = home;
+	}
+
+	@Override
+	public final void onItemClick(AdapterView parent, View view, int position,
+			long id) {
+		// Row data is read back from the row's TextViews. Casting getText() to String throws
+		// ClassCastException if a view holds styled text.
+		String aid = (String) ((TextView) view.findViewById(R.id.aid))
+				.getText();
+		String targetTitle = (String) ((TextView) view.findViewById(R.id.title))
+				.getText();
+		String targetAuthor = (String) ((TextView) view.findViewById(R.id.author))
+				.getText();
+		String targetImageUrl = (String) ((TextView) view.findViewById(R.id.image))
+				.getText();
+		String targetSource = (String) ((TextView) view.findViewById(R.id.source))
+				.getText();
+		Intent intent = new Intent();
+		intent.setClass(this.home.activity, DetailActivity.class);
+		intent.putExtra("aid", aid);
+		// The detail list always sends cid "0".
+		intent.putExtra("cid", "0");
+		AudioEntry collection = new AudioEntry("0", aid, targetSource, targetAuthor,
+				targetTitle, targetImageUrl, "0");
+		intent.putExtra("collection", collection);
+		this.home.a(intent);
+		// Android applies this transition only to an activity start just issued, so keep it
+		// directly after a(intent).
+		home.activity.overridePendingTransition(
+				R.anim.scale_rotate_to_center_alp, R.anim.alpha_center_to_out);
+	}
+}

@@ -1,0 +1,15 @@
+package com.dalnotix.activity;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Caches a row's views so recycled rows skip findViewById.
+ */
+final class DownLoadAllViewHolder {
+	public ImageView iconView;
+	public TextView titleView;
+
+	DownLoadAllViewHolder(DownLoadAllActivity activity) {
+	}
+}

@@ -1,0 +1,40 @@
+package com.dalnotix.activity;
+
+import android.content.DialogInterface;
+
+import com.dalnotix.loader.DownloadVideoLoader;
+import com.dalnotix.net.DownloadActivity;
+import com.tencent.a.d.a_2;
+
+/**
+ * Deletes a downloaded item: its store entry, then its file, then rebuilds the list.
+ */
+final class DownLoadAnimationDeleteConfirmListener
+  implements DialogInterface.OnClickListener
+{
+  private DownLoadAnimationDeleteListener parent;
+  private final a_2 item;
+
+  DownLoadAnimationDeleteConfirmListener(
+    DownLoadAnimationDeleteListener deleteListener, a_2 item)
+  {
+	this.parent = deleteListener;	  
+    this.item = item;
+  }
+
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+	  this.parent.adapter.dataStore.deleteByAid(this.item.a(), "2");
+    String str1 = DownloadActivity.getStorageDir("wanhuatong_animation");
+    // The path is directory + "/" + b() + ".mp3". For example, "/x" and "abc" give "/x/abc.mp3".
+    String str2 = new StringBuilder(String.valueOf(str1)).append("/").append(this.item.b()).append(".").append("mp3").toString();
+    android.support.v4.b.a_2.c(str2);
+    
+    // A new adapter is built and set instead of notifying the old one, so the list reloads from
+    // the loader without the deleted item.
+    this.parent.adapter.activity.adapter = new DownLoadAnimationAdapter(this.parent.adapter.activity, this.parent.adapter.activity, new DownloadVideoLoader(this.parent.adapter.activity));
+    
+    this.parent.adapter.activity.listView.setAdapter(this.parent.adapter.activity.adapter);
+  }
+}

@@ -1,0 +1,33 @@
+package com.dalnotix.activity;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.tencent.a.d.a_2;
+
+/**
+ * Asks for confirmation before deleting. Cancel just closes the dialog.
+ */
+final class DownLoadAnimationDeleteListener
+  implements View.OnClickListener
+{
+  private final a_2 item;
+
+  DownLoadAnimationDeleteListener(
+    DownLoadAnimationAdapter adapter, a_2 item)
+  {
+	  this.adapter = adapter;
+    this.item = item;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    // The dialog uses the adapter's context, so that context must be able to show a dialog.
+    new AlertDialog.Builder(this.adapter.context).setTitle("提示")
+    	.setMessage("确定要删除吗？")
+    	.setPositiveButton("确定", new DownLoadAnimationDeleteConfirmListener(this, this.item))
+      .setNegativeButton("取消", null).show();
+  }
+  DownLoadAnimationAdapter adapter;
+}

@@ -1,0 +1,58 @@
+package com.dalnotix.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.Menu;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.king.refresh.widget.PageAndRefreshListView;
+import com.dalnotix.loader.DownloadVideoLoader;
+import com.stats.condition.PageTracker;
+
+public class DownLoadAnimationLostActivity extends Activity{
+
+	PageAndRefreshListView listView;
+	
+	DownLoadAnimationAdapter adapter;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(2130903055);
+		
+		ImageView backimag = (ImageView) findViewById(R.id.back);
+		backimag.setImageResource(R.drawable.nav_back);
+		TextView titleTxt = (TextView)findViewById(R.id.titletxt);
+		titleTxt.setText(getResources().getString(R.string.animation_lost).toString());		
+		backimag.setOnClickListener(new DownLoadAnimationBackListener(DownLoadAnimationLostActivity.this));
+		
+		
+		listView = (PageAndRefreshListView)findViewById(R.id.aacList);
+		listView.setDivider(null);
+		
+		listView.setOnItemClickListener(new DownLoadAnimationItemClickListener(DownLoadAnimationLostActivity.this));
+	}
+	
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		return true;
+	}
+	
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		PageTracker.onPause(this);
+	}
+	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		PageTracker.onResume(this); 
+		adapter = new DownLoadAnimationAdapter(DownLoadAnimationLostActivity.this,DownLoadAnimationLostActivity.this,  new DownloadVideoLoader(DownLoadAnimationLostActivity.this));
+		
+		listView.setAdapter(adapter);
+	}
+
+	
+}

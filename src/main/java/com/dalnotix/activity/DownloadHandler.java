@@ -1,0 +1,55 @@
+package com.dalnotix.activity;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.RemoteViews;
+
+final class DownloadHandler extends Handler {
+
+	private DownloadService service;
+
+	DownloadHandler(DownloadService service) {
+		this.service = service;
+	}
+
+	public final void handleMessage(Message msg) {
+		super.handleMessage(msg);
+		switch (msg.what) {
+			case 0:
+				service.app.setDownloading(false);
+				service.notificationManager.cancel(0);
+				service.finishDownload();
+			break;
+
+			case 1:
+				int rate = msg.arg1;
+				service.app.setDownloading(true);
+				if (rate < 100) {
+					RemoteViews contentView = service.notification.contentView;
+					contentView.setTextViewText(R.id.rate, (new StringBuilder()).append(rate).append("%").toString());
+					contentView.setProgressBar(R.id.progress, 100, rate, false);
+				} else {
+					service.notification.flags = 16; // 点击后自动清除通知
+					service.notification.contentView = null;
+					Intent intent = new Intent(service.context, NotificationUpdateActivity.class);
+					intent.putExtra("completed", "yes");
+					PendingIntent contentIntent = PendingIntent.getActivity(service.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+					service.notification.setLatestEventInfo(service.context, (CharSequence) "下载完成", (CharSequence) "文件已下载完毕", contentIntent);
+					service.setCompleted(true);
+					service.stopSelf();
+				}
+				service.notificationManager.notify(0, service.notification);
+			break;
+
+			case 2:
+				service.app.setDownloading(false);
+				service.notificationManager.cancel(0);
+			break;
+
+			default:
+				break;
+		}
+	}
+}

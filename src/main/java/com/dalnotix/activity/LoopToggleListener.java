@@ -1,0 +1,40 @@
+package com.dalnotix.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+final class LoopToggleListener implements View.OnClickListener {
+	private final ImageView loopIcon;
+	private MusicMainActivity activity;
+
+	LoopToggleListener(MusicMainActivity activity, ImageView loopIcon) {
+		this.activity = activity;
+		this.loopIcon = loopIcon;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		if (MusicPlayerService.started) {
+			if (MusicPlayerService.mediaPlayer != null) {
+				MusicPlayerService.mediaPlayer.setLooping(false);
+				MusicPlayerService.started = false;
+			}
+			String loopDisabledMsg = this.activity.getResources()
+					.getString(R.string.loop_false).toString();
+			Toast.makeText(this.activity.getApplicationContext(),
+					loopDisabledMsg, 0).show();
+			this.loopIcon.setImageResource(R.drawable.list_loop_false);
+		} else {
+			String loopEnabledMsg = this.activity.getResources()
+					.getString(R.string.loop_true).toString();
+			Toast.makeText(this.activity.getApplicationContext(),
+					loopEnabledMsg, 0).show();
+			if (MusicPlayerService.mediaPlayer != null) {
+				MusicPlayerService.mediaPlayer.setLooping(true);
+				MusicPlayerService.started = true;
+			}
+			this.loopIcon.setImageResource(R.drawable.list_loop_true);
+		}
+	}
+}

@@ -1,0 +1,33 @@
+package com.dalnotix.activity;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+final class MusicFavoriteClickListener implements View.OnClickListener {
+	private MusicMainActivity activity;
+
+	MusicFavoriteClickListener(MusicMainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		Context appContext = this.activity.getApplicationContext();
+		String musicId = android.support.v4.b.a_2.a(appContext, "music", "music_id");
+		String musicName = android.support.v4.b.a_2.a(appContext, "music", "music_name");
+		if (!"".equals(MusicMainActivity.collectionStore
+				.findCollection(musicId, MusicMainActivity.collectionFlag))) {
+			MusicMainActivity.collectionStore.removeCollection(musicId,
+					MusicMainActivity.collectionFlag);
+			MusicMainActivity.collectIcon.setImageResource(R.drawable.collect);
+		} else {
+			List musicInfo = MusicMainActivity.musicListStore.getMusicInfo(musicId,
+					musicName);
+			MusicMainActivity.collectionStore.addCollection(musicInfo);
+			MusicMainActivity.collectIcon
+					.setImageResource(R.drawable.collected);
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package com.dalnotix.activity;
+
+import android.content.DialogInterface;
+import android.content.DialogInterface.OnClickListener;
+import android.content.Intent;
+
+/**
+ * （「设置」的）响应 ”是否设置提醒“选项单击事件的监听器
+ * 
+ */
+final class NotificationSettingClickListener implements OnClickListener {
+	private SettingActivity settingActivity;
+
+	NotificationSettingClickListener(SettingActivity settingActivity) {
+		this.settingActivity = settingActivity;
+	}
+
+	@Override
+	public final void onClick(DialogInterface arg0, int arg1) {
+		Intent intent = new Intent(this.settingActivity,
+				NotificationUpdateActivity.class);
+		this.settingActivity.startActivity(intent);
+		this.settingActivity.app.setUpdateNotified(true);
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.dalnotix.activity;
+
+import android.content.DialogInterface;
+
+final class ParentChoiceListener implements DialogInterface.OnClickListener {
+	private UserInfoAddActivity activity;
+
+	ParentChoiceListener(UserInfoAddActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		if (which == 1) {
+			this.activity.parentRole = "妈妈";
+		}else{
+			this.activity.parentRole = "爸爸";
+		}
+		activity.birthdayView.setText(activity.parentRole);
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,41 @@
+package com.dalnotix.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class ProfileHandler extends Handler {
+	private UserCenterFragment fragment;
+
+	ProfileHandler(UserCenterFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void handleMessage(Message message) {
+		super.handleMessage(message);
+		switch (message.what) {
+		default:
+			return;
+		case 1:
+			String nickname = android.support.v4.b.a_2.a(this.fragment.activity,
+					"nickname", "nikname");
+			String avatarUrl = android.support.v4.b.a_2.a(this.fragment.activity,
+					"headimguel", "headimguel");
+			String info = android.support.v4.b.a_2.a(this.fragment.activity, "userinfo",
+					"userinfo");
+			String userColor = this.fragment.activity.getResources()
+					.getString(R.string.user_color).toString();
+			this.fragment.nicknameView.setText(userColor + nickname);
+			if (!"".equals(this.fragment.avatarUrl)) {
+				this.fragment.imageLoader.displayImage(avatarUrl,
+						this.fragment.avatarView, false);
+			} else {
+				this.fragment.avatarView
+						.setImageResource(R.drawable.login_headimg);
+			}
+			this.fragment.userInfoView.setText(info);
+			this.fragment.editProfileButton.setVisibility(0);
+			this.fragment.loginButton.setVisibility(8);
+		}
+	}
+}

@@ -1,0 +1,4 @@
+package com.dalnotix.activity;
+
+public final class R {
+}

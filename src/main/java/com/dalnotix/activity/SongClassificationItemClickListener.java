@@ -1,0 +1,66 @@
+package com.dalnotix.activity;
+
+import android.content.Intent;
+import android.support.v4.b.a_2;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemClickListener;
+import android.widget.TextView;
+
+import com.dalnotix.R;
+import com.dalnotix.cache.AlbumStore;
+import com.dalnotix.loader.MusicListLoader;
+
+import java.util.List;
+
+/**
+ * （歌曲分类列表中的）响应单击条目事件的监听器
+ * 
+ */
+final class SongClassificationItemClickListener implements OnItemClickListener {
+
+	private SongClassificationActivity activity;
+	
+	/**
+	 * 
+	 * @param activity SongClassificationActivity
+	 * 
+	 */
+	SongClassificationItemClickListener(SongClassificationActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onItemClick(AdapterView<?> arg0, View view, int arg2, long arg3) {
+		Intent intent = new Intent();
+		TextView textView1 = (TextView) view.findViewById(R.id.tvName);
+		TextView textView2 = (TextView) view.findViewById(R.id.tvId);
+		TextView textView3 = (TextView) view.findViewById(R.id.tvPath);
+		TextView url = (TextView) view.findViewById(R.id.imgurl);
+		String name = textView1.getText().toString();
+		url.getText().toString();
+		String id = textView2.getText().toString();
+		// 优先使用已下载的地址，否则使用列表中的地址
+		String url0 = this.activity.downloader.getDownloadedPath(id,"1");
+		if ("".equals(url0)) {
+			url0 = textView3.getText().toString();
+		}
+		intent.putExtra("play", true);
+		intent.setClass(this.activity,MusicMainActivity.class);
+		
+		a_2.a(this.activity.getApplicationContext(), "music", "music_name", name);
+		a_2.a(this.activity.getApplicationContext(), "music", "music_url", url0);
+		a_2.a(this.activity.getApplicationContext(), "music", "music_id", id);
+		
+        List songListEntries =  MusicListLoader.latestSongs;
+        AlbumStore albumStore = new AlbumStore(this.activity, "musiclist");
+        albumStore.clearAll();
+        albumStore.insertAlbums(songListEntries, "0");
+        
+        String aid = albumStore.getAlbumOrderByAid(id);
+
+        intent.putExtra("currentListItme",aid);
+		this.activity.startActivity(intent);
+	}
+
+}

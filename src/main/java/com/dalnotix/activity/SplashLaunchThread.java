@@ -1,0 +1,49 @@
+package com.dalnotix.activity;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.dalnotix.net.ApiClient;
+
+import java.io.IOException;
+
+/**
+ * （启动画面的）启动线程
+ * 
+ */
+final class SplashLaunchThread extends Thread {
+	
+	private SplashActivity splashActivity;
+	
+	SplashLaunchThread(SplashActivity splashActivity) {
+		this.splashActivity = splashActivity;
+	}
+
+	@Override
+	public final void run() {
+		ApiClient jsontoMap = new ApiClient();
+		try {
+			this.splashActivity.cacheManager = jsontoMap.parseAuthInfo("http://203.0.113.10/api.php?map=api_get_client_launch");
+			this.splashActivity.launchSignature = this.splashActivity.cacheManager.getSignature();
+			this.splashActivity.launchImageUrl = this.splashActivity.cacheManager.getImageUrl();
+			
+			// 签名未变化时无需重新下载启动图
+			if ("".equals(this.splashActivity.launchSignature)
+					|| this.splashActivity.launchSignature.equals(this.splashActivity.signature)) {
+				return;
+			}
+			this.splashActivity.signatureBitmap = SplashActivity.downloadBitmap(this.splashActivity.launchImageUrl);
+			this.splashActivity.bitmapLoader.saveBitmap(this.splashActivity.signatureBitmap, this.splashActivity.launchSignature);
+			Context context = this.splashActivity;
+			String updateSignature = this.splashActivity.launchSignature;
+			SharedPreferences.Editor editor = context.getSharedPreferences(
+					"signature", 0).edit();
+			editor.putString("signature", updateSignature);
+			editor.commit();
+		
+		} catch (IOException localIOException) {
+			localIOException.printStackTrace();
+		}
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.dalnotix.activity;
+
+import android.view.View;
+
+final class ToggleFavoriteClickListener implements View.OnClickListener {
+	private NewspaperDetailActivity activity;
+	
+	/**
+	 * 初始化配置
+	 * @param activity
+	 */
+	ToggleFavoriteClickListener(NewspaperDetailActivity activity){
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// The toggle itself happens in NewspaperDetailActivity.toggleFavorite; this listener holds
+		// no state.
+		NewspaperDetailActivity.toggleFavorite(activity);
+		
+	}
+
+}

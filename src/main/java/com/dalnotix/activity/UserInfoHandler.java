@@ -1,0 +1,30 @@
+package com.dalnotix.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class UserInfoHandler extends Handler {
+	private UserInfoAddActivity activity;
+
+	UserInfoHandler(UserInfoAddActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void handleMessage(Message msg) {
+		super.handleMessage(msg);
+		switch(msg.what){
+		case 1:
+			if(!"".equals(activity.birthday)){
+				activity.imageLoader.loadImage(activity.birthday, activity.avatarView, false);
+			}
+			activity.cityView.setText(activity.gender);//用户名
+			activity.birthdayView.setText(activity.city);//身份
+			activity.genderView.setText(activity.signature);//性别
+			activity.nicknameView.setText(activity.extra);//生日
+			break;
+		case 0:
+			break;
+		}
+	}
+}

@@ -1,0 +1,52 @@
+package com.dalnotix.activity;
+
+import android.os.Message;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class UserInfoLoadThread extends Thread {
+	private UserInfoAddActivity activity;
+
+	UserInfoLoadThread(UserInfoAddActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void run() {
+		try {
+			String sessionStr = "&session_id="
+					+ this.activity.sessionId;
+			String result = this.activity.uploader.postRequest(
+					"http://203.0.113.10/api.php?map=api_get_user_info", sessionStr);
+			if (result != null) {
+				JSONObject jsonArray = new JSONObject(result);
+				if (jsonArray.getString("ec").equals("200")) {
+					this.activity.gender = jsonArray
+							.getString("uname");
+					this.activity.birthday = jsonArray
+							.getString("avatar");
+					this.activity.extra = jsonArray.getString("birth").replace("null", "");
+					String sex = jsonArray.getString("sex");
+					activity.city = jsonArray
+							.getString("identity");
+					if ("B".equals(sex)) {
+						this.activity.signature = "小王子";
+					} else if ("G".equals(sex)) {
+						this.activity.signature = "小公主";
+					}
+					Message msg = new Message();
+					msg.what = 1;
+					this.activity.avatarPresenter.sendMessage(msg);
+				} else {
+					Message msg = new Message();
+					msg.what = 0;
+					this.activity.avatarPresenter.sendMessage(msg);
+				}
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		super.run();
+	}
+}

@@ -1,0 +1,34 @@
+package com.dalnotix.activity;
+
+import android.view.View;
+
+final class UserInfoSaveClickListener implements View.OnClickListener {
+	private UserInfoAddActivity activity;
+
+	UserInfoSaveClickListener(UserInfoAddActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		String birth = this.activity.nicknameView.getText().toString().trim();
+		String sex = this.activity.genderView.getText().toString().trim();
+		String identity = this.activity.birthdayView.getText().toString().trim();
+		String uname = this.activity.cityView.getText().toString().trim();
+		if ("小王子".equals(sex)) {
+			sex = "B";
+		} else if ("小公主".equals(sex)) {
+			sex = "G";
+		}
+		StringBuilder stringBuilder = new StringBuilder();
+		this.activity.nickname = stringBuilder.append("&session_id=")
+				.append(this.activity.sessionId)
+				.append("&avatar=").append(UserInfoAddActivity.avatarKey)
+				.append("&uname=").append(uname)
+				.append("&identity=").append(identity)
+				.append("&birth=").append(birth)
+				.append("&sex=").append(sex)
+				.toString();
+		new UserInfoSaveThread(this.activity).start();
+	}
+}

@@ -1,0 +1,37 @@
+package com.dalnotix.activity;
+
+import android.os.Message;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class UserInfoSaveThread extends Thread {
+	private UserInfoAddActivity activity;
+
+	UserInfoSaveThread(UserInfoAddActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void run() {
+		try {
+			String result = this.activity.uploader.postRequest(
+					"http://203.0.113.10/api.php?map=api_set_user_info", activity.nickname);
+			if (result != null) {
+				JSONObject jsonArray = new JSONObject(result);
+				if (jsonArray.getString("ec").equals("200")) {
+					Message msg = new Message();
+					msg.what = 1;
+					this.activity.userInfoPresenter.sendMessage(msg);
+				}else{
+					Message msg = new Message();
+					msg.what = 0;
+					activity.uploadedImageKey = jsonArray.getString("em");
+					this.activity.userInfoPresenter.sendMessage(msg);
+				}
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+}

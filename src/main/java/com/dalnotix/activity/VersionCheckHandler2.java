@@ -1,0 +1,69 @@
+package com.dalnotix.activity;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.PackageManager.NameNotFoundException;
+import android.os.Handler;
+import android.os.Message;
+import android.support.v4.b.a_2;
+import android.widget.Toast;
+
+import com.dalnotix.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * （「设置」的）版本检查消息处理器
+ * 
+ */
+final class VersionCheckHandler2 extends Handler {
+	
+	private SettingActivity settingActivity;
+
+	VersionCheckHandler2(SettingActivity settingActivity) {
+		this.settingActivity = settingActivity;
+	}
+
+	@Override
+	public final void handleMessage(Message msg) {
+		super.handleMessage(msg);
+		switch(msg.what){
+			case 1:
+				PackageManager manager = this.settingActivity.getPackageManager();
+				try {
+					PackageInfo info = manager.getPackageInfo(this.settingActivity.getPackageName(), 0);
+					String currentVersion = info.versionName;
+					String str = "";
+					try {
+						if ("".equals(this.settingActivity.versionText) || this.settingActivity.versionText == null) {
+							str = currentVersion;
+						} else {
+							JSONObject localJSONObject = new JSONObject(settingActivity.versionText);
+							String strCode = localJSONObject.getString("ec");
+							if ("200".equals(strCode)) {
+								str = localJSONObject.getString("version");
+								SettingActivity.placeholder = localJSONObject.getString("downlink");
+							}
+						}
+					} catch (JSONException e) {
+						e.printStackTrace();
+					}
+					double d1 = a_2.e(str);
+					double d2 = a_2.e(currentVersion);
+					if (d1 > d2) {
+						SettingActivity.showUpdateDialog(this.settingActivity);
+					} else {
+						Toast.makeText(this.settingActivity.getApplicationContext(),this.settingActivity.getResources().getString(R.string.setting_version_latest).toString(),Toast.LENGTH_SHORT).show();
+					}
+					
+				} catch (NameNotFoundException e) {
+					e.printStackTrace();
+				}
+				break;
+			default:
+				break;
+		}
+	}
+
+}

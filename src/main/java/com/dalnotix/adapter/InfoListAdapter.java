@@ -1,0 +1,101 @@
+package com.dalnotix.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dalnotix.R;
+import com.king.refresh.PageRequester;
+import com.king.refresh.PagedAdapter;
+import com.dalnotix.image.cache.ImageLoader;
+import com.dalnotix.model.ProductInfo;
+import com.dalnotix.net.ApiClient;
+
+/**
+ * Shows ProductInfo items in item_classification rows, with each holder cached in the row's tag.
+ * Unlike the card adapters, it sets no fixed width and no placeholder image.
+ */
+public final class InfoListAdapter extends PagedAdapter {
+    private LayoutInflater inflater;
+    private ImageLoader imageLoader;
+    private boolean loaded = false;
+
+    public InfoListAdapter(Context context,
+                           PageRequester requester) {
+        super(requester);
+        inflater = LayoutInflater.from(context);
+        imageLoader = new ImageLoader(context);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        ProductInfo item = (ProductInfo) getItem(position);
+
+        InfoViewHolder viewHolder;
+
+        if (convertView == null) {
+
+            convertView = inflater.inflate(R.layout.item_classification, null);
+
+            viewHolder = new InfoViewHolder();
+            viewHolder.titleView = (TextView) convertView
+                    .findViewById(R.id.classification_title_view);
+
+            viewHolder.subtitleView = (TextView) convertView
+                    .findViewById(R.id.classification_subtitle_view);
+
+            viewHolder.countView = (TextView) convertView
+                    .findViewById(R.id.classification_count_view);
+
+            viewHolder.nameView = (TextView) convertView
+                    .findViewById(R.id.name_view);
+
+            viewHolder.tagView = (TextView) convertView
+                    .findViewById(R.id.category_tag_view);
+            viewHolder.timeView = (TextView) convertView
+                    .findViewById(R.id.create_time_view);
+
+            viewHolder.priceView = (TextView) convertView
+                    .findViewById(R.id.classification_price_view);
+
+            viewHolder.thumbView = (ImageView) convertView
+                    .findViewById(R.id.classification_thumb_view);
+
+            convertView.setTag(viewHolder);
+
+        } else {
+            viewHolder = (InfoViewHolder) convertView.getTag();
+        }
+
+        viewHolder.titleView.setText(item.getTitle());
+        viewHolder.subtitleView.setText(item.getSubtitle());
+        // createTime must be a decimal long string. A null or non-numeric value throws
+        // NumberFormatException and the row is not built.
+        viewHolder.timeView.setText(ApiClient.formatDashDate(Long
+                .parseLong(item.getCreateTime())));
+        // The raw createTime string is also shown unformatted in countView.
+        viewHolder.countView.setText(item.getCreateTime());
+        viewHolder.priceView.setText(item.getPrice());
+        viewHolder.nameView.setText(item.getImageUrl());
+
+        // The thumbnail is loaded only from a non-empty, non-null URL. Otherwise it is hidden.
+        if (!"".equals(item.getImageUrl()) && item.getImageUrl() != null) {
+            imageLoader.displayImage(item.getImageUrl(), viewHolder.thumbView, false);
+        } else {
+
+            viewHolder.thumbView.setVisibility(View.GONE);
+        }
+        // The tag view is hidden when the title is empty or null.
+        if ("".equals(item.getTitle()) || item.getTitle() == null) {
+
+            viewHolder.tagView.setVisibility(View.GONE);
+        }
+
+        return convertView;
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.dalnotix.image.cache;
+
+import android.graphics.Bitmap;
+
+import com.dalnotix.cache2.StorageHelper;
+
+final class BitmapDisplayTaskAlt implements Runnable {
+    private ImageLoaderAlt loader;
+    private Bitmap bitmap;
+    private ImageRequestAlt request;
+
+    public BitmapDisplayTaskAlt(ImageLoaderAlt imageloader, Bitmap bitmap1,
+            ImageRequestAlt imageRequest) {
+        loader = imageloader;
+        bitmap = bitmap1;
+        request = imageRequest;
+    }
+
+	@Override
+    public final void run() {
+		if (loader.isViewReused(request)) {
+			return;
+		}
+
+        // Saved under the same fixed name as ImageLoaderAlt's memory hits, overwriting that file.
+        if (bitmap != null) {
+        	StorageHelper _sh = new StorageHelper();
+        	_sh.saveBitmap(bitmap, "loginimage_wht");
+        }
+		// Unlike BitmapDisplayTask, a null bitmap clears the view.
+		request.imageView.setImageBitmap(bitmap);
+	}
+}

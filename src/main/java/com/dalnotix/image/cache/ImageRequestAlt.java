@@ -1,0 +1,19 @@
+package com.dalnotix.image.cache;
+
+import android.widget.ImageView;
+
+/**
+ * Pairs a view with the URL it should show.
+ */
+final class ImageRequestAlt {
+
+    public ImageView imageView;
+    public String url;
+
+    public ImageRequestAlt(ImageLoaderAlt imageloader, String s,
+            ImageView imageView1) {
+        url = s;
+        imageView = imageView1;
+    }
+
+}

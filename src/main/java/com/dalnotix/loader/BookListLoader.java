@@ -1,0 +1,33 @@
+package com.dalnotix.loader;
+
+import com.dalnotix.activity.BookClassificationActivity;
+import com.king.refresh.PageRequester;
+import com.king.refresh.PageResultCallback;
+
+/**
+ * @function：图书列表加载
+ */	
+public final class BookListLoader implements PageRequester {
+	PageResultCallback listener;
+
+	public int pageCount = 0;
+
+	BookListHandler handler = new BookListHandler(this);
+	/**
+	 * The category id is copied when the loader is created; later changes to the activity field
+	 * are not seen.
+	 */
+	String category = BookClassificationActivity.categoryId;
+	int page = 0;
+
+	@Override
+	public void requestPage(int page, PageResultCallback callback) {
+		// Only the first callback is kept; later ones are ignored.
+		if (this.listener == null) {
+			this.listener = callback;
+		}
+		this.page = page;
+
+		new BookListFetcher(this).start();
+	}
+}

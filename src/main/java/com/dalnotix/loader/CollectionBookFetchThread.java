@@ -1,0 +1,74 @@
+package com.dalnotix.loader;
+
+import com.dalnotix.model.BookInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class CollectionBookFetchThread extends Thread {
+	private CollectionBookLoader owner;
+
+	CollectionBookFetchThread(CollectionBookLoader newspaperloader2) {
+		owner = newspaperloader2;
+	}
+
+	@Override
+	public final void run() {
+		try {
+			List<BookInfo> chJKData = new ArrayList<BookInfo>();
+			try {
+				if (owner.page == 1) {
+					// Every request reads all entries of type "3"; the store is not paged.
+					List<BookInfo> items = owner.collectionStore.queryEntriesByType("3");
+					if (items.size() > 0) {
+						BookInfo item = items.get(0);
+						// the total page count is not read from the first item
+						String pageCount = null;
+						// totalPages is not set here, so while it stays 0 later pages receive the
+						// placeholder.
+						if (!"".equals(pageCount)) {
+						}
+						chJKData.addAll(items);
+						owner.page++;
+					}
+				} else {
+					if (owner.page <= owner.totalPages) {
+						List<BookInfo> items = owner.collectionStore.queryEntriesByType("3");
+						chJKData.addAll(items);
+						owner.page++;
+					}
+				}
+
+			} catch (Exception e) {
+				e.printStackTrace();
+
+				// chJKData is empty at this point, so the size check below still runs.
+				List<BookInfo> danchJKData = new ArrayList<BookInfo>();
+				BookInfo infoLady = new BookInfo();
+				infoLady.setTitle("暂时没有任何收藏哦！");
+				danchJKData.add(infoLady);
+				owner.handler.sendMessage(owner.handler.obtainMessage(1, danchJKData));
+
+			}
+			// An empty result is replaced by one placeholder entry with a title, so the list is
+			// never empty.
+			if (chJKData.size() == 0) {
+				List<BookInfo> danchJKData = new ArrayList<BookInfo>();
+				BookInfo infoLady = new BookInfo();
+				infoLady.setTitle("暂时没有任何收藏哦！");
+				danchJKData.add(infoLady);
+				owner.handler.sendMessage(owner.handler.obtainMessage(1, danchJKData));
+			} else {
+				owner.handler.sendMessage(owner.handler.obtainMessage(1, chJKData));
+			}
+		} catch (Exception e1) {
+			e1.printStackTrace();
+			List<BookInfo> danchJKData = new ArrayList<BookInfo>();
+			BookInfo infoLady = new BookInfo();
+			infoLady.setTitle("暂时没有任何收藏哦！");
+			danchJKData.add(infoLady);
+			owner.handler.sendMessage(owner.handler.obtainMessage(1, danchJKData));
+		}
+		super.run();
+	}
+}

@@ -1,0 +1,79 @@
+package com.dalnotix.loader;
+
+import com.dalnotix.model.ProductInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class CollectionJokeFetchThread extends Thread {
+	private CollectionJokeLoader owner;
+
+	CollectionJokeFetchThread(CollectionJokeLoader jokeloader2) {
+		owner = jokeloader2;
+	}
+
+	@Override
+	public final void run() {
+		try {
+			List<ProductInfo> chJKData = new ArrayList<ProductInfo>();
+			try {
+				if (owner.page == 1) {
+					// Reads every entry of type "5"; the store is not paged.
+					List<ProductInfo> secondData = owner.collectionStore.queryDetailsByType("5");
+					if (secondData.size() > 0) {
+						ProductInfo item = secondData.get(0);
+						// Only a non-empty value other than "null" is parsed into totalPages. A
+						// non-numeric value lands in the catch below.
+						if (!"".equals(item.getPageCount()) && item.getPageCount() != null && !"null".equals(item.getPageCount())) {
+							owner.totalPages = Integer.parseInt(item.getPageCount());
+						}
+						chJKData.addAll(secondData);
+						owner.page++;
+					} else {
+						// When the first page is empty, a placeholder is built here and page is
+						// not advanced, so the next request is again page 1.
+						chJKData = new ArrayList<ProductInfo>();
+						ProductInfo infoLady = new ProductInfo();
+						infoLady.setTitle("暂时没有任何收藏哦！");
+						chJKData.add(infoLady);
+					}
+				} else {
+					if (owner.page <= owner.totalPages) {
+						chJKData.addAll(owner.collectionStore.queryDetailsByType("5"));
+						owner.page++;
+					}
+				}
+			} catch (Exception e) {
+				
+				// No stack trace is printed here. chJKData stays non-null, and the check below
+				// runs next.
+				List<ProductInfo> danchJKData = new ArrayList<ProductInfo>();
+				ProductInfo infoLady = new ProductInfo();
+				infoLady.setTitle("暂时没有任何收藏哦！");
+				danchJKData.add(infoLady);
+				owner.handler.sendMessage(owner.handler.obtainMessage(1, danchJKData));
+
+			}
+			// A null or empty list is replaced by a single titled placeholder, so the callback
+			// always receives at least one item.
+			if (chJKData != null && chJKData.size() != 0) {
+				owner.handler.sendMessage(owner.handler.obtainMessage(1, chJKData));
+			} else {
+				List<ProductInfo> danchJKData = new ArrayList<ProductInfo>();
+				ProductInfo infoLady = new ProductInfo();
+				infoLady.setTitle("暂时没有任何收藏哦！");
+				danchJKData.add(infoLady);
+				owner.handler.sendMessage(owner.handler.obtainMessage(1, danchJKData));
+			}
+
+		} catch (Exception e1) {
+			e1.printStackTrace();
+			List<ProductInfo> danchJKData = new ArrayList<ProductInfo>();
+			ProductInfo infoLady = new ProductInfo();
+			infoLady.setTitle("暂时没有任何收藏哦！");
+			danchJKData.add(infoLady);
+			owner.handler.sendMessage(owner.handler.obtainMessage(1, danchJKData));
+		}
+		super.run();
+	}
+}

@@ -1,0 +1,72 @@
+package com.dalnotix.loader;
+
+import com.tencent.a.d.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class CollectionPaperFetchThread extends Thread {
+	private CollectionPaperLoader owner;
+
+	CollectionPaperFetchThread(CollectionPaperLoader collectionpaperloader) {
+		owner = collectionpaperloader;
+	}
+
+	@Override
+	public final void run() {
+		try {
+			List<a_2> chJKData = new ArrayList<a_2>();
+			try {
+				if (owner.page == 1) {
+					// The store is not paged: each request reads every entry of type "2".
+					List<a_2> secondData = owner.collectionStore.queryItemsByType("2");
+					if (secondData.size() > 0) {
+						a_2 item = secondData.get(0);
+						// Only a non-empty value other than "null" is parsed into totalPages. A
+						// non-numeric value throws into the catch below.
+						if (!"".equals(item.g()) && item.g() != null && !"null".equals(item.g())) {
+							owner.totalPages = Integer.parseInt(item.g());
+						}
+						chJKData.addAll(secondData);
+						owner.page++;
+					}
+				} else {
+					if (owner.page <= owner.totalPages) {
+						chJKData.addAll(owner.collectionStore.queryItemsByType("2"));
+						owner.page++;
+					}
+				}
+
+			} catch (Exception e) {
+				e.printStackTrace();
+
+				// chJKData is still empty here, so execution continues to the size check below.
+				List<a_2> danchJKData = new ArrayList<a_2>();
+				a_2 infoLady = new a_2();
+				infoLady.h("暂时没有任何收藏哦！");
+				danchJKData.add(infoLady);
+				owner.handler.sendMessage(owner.handler.obtainMessage(1, danchJKData));
+
+			}
+			// An empty result becomes a one-item list holding a titled placeholder, so the
+			// callback always gets at least one item.
+			if (chJKData.size() == 0) {
+				List<a_2> danchJKData = new ArrayList<a_2>();
+				a_2 infoLady = new a_2();
+				infoLady.h("暂时没有任何收藏哦！");
+				danchJKData.add(infoLady);
+				owner.handler.sendMessage(owner.handler.obtainMessage(1, danchJKData));
+			} else {
+				owner.handler.sendMessage(owner.handler.obtainMessage(1, chJKData));
+			}
+		} catch (Exception e1) {
+			e1.printStackTrace();
+			List<a_2> danchJKData = new ArrayList<a_2>();
+			a_2 infoLady = new a_2();
+			infoLady.h("暂时没有任何收藏哦！");
+			danchJKData.add(infoLady);
+			owner.handler.sendMessage(owner.handler.obtainMessage(1, danchJKData));
+		}
+		super.run();
+	}
+}

@@ -1,0 +1,74 @@
+package com.dalnotix.loader;
+
+import android.os.Message;
+
+import com.dalnotix.model.UserInfo;
+import com.dalnotix.net.DownloadActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class DownloadSongThread extends Thread {
+	private DownloadSongLoader owner;
+
+	DownloadSongThread(DownloadSongLoader loader) {
+		owner = loader;
+	}
+
+	public final void run() {
+		try {
+			List list = new ArrayList();
+
+			try {
+				// Page 1 first deletes stored records whose URL is absent from the list built for
+				// the song storage directory.
+				if (owner.currentPage == 1) {
+					// 清除文件夹中已不存在的下载记录
+					List list2 = android.support.v4.b.a_2.b(DownloadActivity.getStorageDir("wanhuatong_song"));
+					List list3 = owner.downloadStore.listAudioUrlsByType("1");
+					// removeAll keeps only URLs with no match in the directory list. For example,
+					// [a, b] against [a] leaves [b].
+					list3.removeAll(list2);
+					int i = 0;
+					for (; i < list3.size(); i++) {
+						owner.downloadStore.deleteByAudioUrl((String) list3.get(i), "0");
+					}
+					list2 = owner.downloadStore.queryAlbumsByType("1");
+					// There is no size check, so an empty store throws here. The catch then sends
+					// a single item carrying the no-downloads title.
+					UserInfo info = (UserInfo) list2.get(0);
+					if (!"".equals(info.getPageCount()) && info.getPageCount() != null && !"null".equals(info.getPageCount())) {
+						owner.maxPage = Integer
+								.parseInt(info.getPageCount());
+					}
+					list.addAll(list2);
+					owner.currentPage++;
+				} else if (owner.currentPage <= owner.maxPage) {
+					List list2 = owner.downloadStore.queryAlbumsByType("1");
+					list.addAll(list2);
+					owner.currentPage++;
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+				List emptyList = new ArrayList();
+				UserInfo uif = new UserInfo();
+				uif.setTitle("暂时没有任何下载哦！");
+				emptyList.add(uif);
+				Message msg = owner.handler.obtainMessage(1, emptyList);
+				owner.handler.sendMessage(msg);
+			}
+			List list2 = list;
+			Message msg = owner.handler.obtainMessage(1, list2);
+			owner.handler.sendMessage(msg);
+		} catch (Exception localException2) {
+			localException2.printStackTrace();
+			List list = new ArrayList();
+			UserInfo uif = new UserInfo();
+			uif.setTitle("暂时没有任何下载哦！");
+			list.add(uif);
+			Message msg = owner.handler.obtainMessage(1, list);
+			owner.handler.sendMessage(msg);
+		}
+		super.run();
+	}
+}

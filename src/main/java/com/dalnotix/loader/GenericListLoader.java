@@ -1,0 +1,23 @@
+package com.dalnotix.loader;
+
+import com.king.refresh.PageRequester;
+import com.king.refresh.PageResultCallback;
+
+public final class GenericListLoader implements PageRequester {
+	PageResultCallback listener;
+
+	public int pageCount = 0;
+
+	GenericListHandler handler = new GenericListHandler(this);
+	int page = 0;
+
+	@Override
+	public void requestPage(int page, PageResultCallback callback) {
+		// Only the first callback is kept; later ones are ignored.
+		if (this.listener == null) {
+			this.listener = callback;
+		}
+		this.page = page;
+		new BookFetchThread(this).start();
+	}
+}

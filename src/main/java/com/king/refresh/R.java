@@ -1,0 +1,4 @@
+package com.king.refresh;
+
+public final class R {
+}
