@@ -53,7 +53,7 @@ public final class ApiClient {
     public static String postRequest(String url, String request) {
         String result = "";
         try {
-            HttpURLConnection connection = (HttpURLConnection) (new URL(url)).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) (new URL(HttpFetcher.serverUrl(url))).openConnection();
             // Only the connect phase is bounded, at one second.
             connection.setConnectTimeout(1000);
             connection.setDoInput(true);

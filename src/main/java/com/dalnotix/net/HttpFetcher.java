@@ -30,6 +30,16 @@ public final class HttpFetcher {
     }
     
     /**
+     * The backend's address: the fixed host the code names, unless the system property
+     * dalnotix.server names another (the stand-in server on this machine, set by the tests and
+     * the start command).
+     */
+    public static String serverUrl(String url) {
+        String server = System.getProperty("dalnotix.server");
+        return server == null ? url : url.replaceFirst("^http://203\\.0\\.113\\.\\d+", server);
+    }
+
+    /**
      * Downloads the body of the given URL as UTF-8 text, or returns an empty string on failure.
      */
     public final String download(final String urlString) throws IOException {
@@ -38,7 +48,7 @@ public final class HttpFetcher {
         InputStream in = null;
         String message;
         
-        url = new URL(urlString);
+        url = new URL(serverUrl(urlString));
         urlConnection = this.client.open(url);
         // Only the connect phase is limited here, to 1000 ms.
         urlConnection.setConnectTimeout(1000);
