@@ -130,41 +130,6 @@ public class ArticleSingleActivity extends NotificationsBaseActivity implements 
 	
 	
 	/**
-	 * Blocking network fetch, so call it off the main thread. Returns null for a malformed URL, an
-	 * I/O failure or data that cannot be decoded.
-	 */
-	public static Bitmap downloadBitmap(String url) {  //转换图片
-        URL dimenUrl = null;
-		
-		try {
-			dimenUrl = new URL(url);
-		} catch (MalformedURLException e) {
-			e.printStackTrace();
-		}
-		if (dimenUrl == null) {
-			return null;
-		}
-		
-        Bitmap drawable = null;
-        try {
-          HttpURLConnection conn = (HttpURLConnection) dimenUrl.openConnection();
-          conn.setDoInput(true);
-          //建立连接
-          conn.connect();
-          //取得相应的图片流
-          InputStream is = conn.getInputStream();
-          //获得bitmap
-          drawable = BitmapFactory.decodeStream(is);
-          is.close();//关闭输入流
-        } catch (IOException e) {
-          e.printStackTrace();//输出异常信息
-        }
-      
-      
-      return  drawable;
-      
-}
-	/**
 	 * Always stops the player, but cancels notifications only after showPlaybackNotification has
 	 * set na.
 	 */

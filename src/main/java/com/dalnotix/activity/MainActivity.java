@@ -1,0 +1,54 @@
+package com.dalnotix.activity;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The main screen: four tabs (home, categories, songs, the user centre) switched into tab_content.
+ */
+public class MainActivity extends FragmentActivity {
+
+	RadioButton tabButtonOne;
+	RadioButton tabButtonTwo;
+	RadioButton tabButtonThree;
+	RadioButton tabButtonFour;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.main);
+		this.tabButtonOne = (RadioButton) findViewById(R.id.tab_home);
+		this.tabButtonTwo = (RadioButton) findViewById(R.id.tab_category);
+		this.tabButtonThree = (RadioButton) findViewById(R.id.tab_music);
+		this.tabButtonFour = (RadioButton) findViewById(R.id.tab_user);
+
+		List fragments = new ArrayList();
+		fragments.add(new Fragment());
+		fragments.add(new Fragment());
+		// The song tab opens the player; its slot holds no view.
+		fragments.add(new Fragment());
+		fragments.add(new Fragment());
+		FragmentTabSwitcher switcher = new FragmentTabSwitcher(this, fragments, R.id.tab_content,
+				(RadioGroup) findViewById(R.id.tabs_rg));
+		Resources res = getResources();
+		switcher.setOnTabChangeListener(new TabStyleUpdater(this,
+				res.getDrawable(R.drawable.tab_home_selected),
+				res.getColor(R.color.main_page_tab_text_pressed_color),
+				res.getDrawable(R.drawable.tab_category_idle),
+				res.getColor(R.color.main_page_tab_text_color),
+				res.getDrawable(R.drawable.tab_music_idle),
+				res.getDrawable(R.drawable.tab_user_idle),
+				res.getDrawable(R.drawable.tab_home_idle),
+				res.getDrawable(R.drawable.tab_category_selected),
+				res.getDrawable(R.drawable.tab_music_selected),
+				res.getDrawable(R.drawable.tab_user_selected)));
+		this.tabButtonOne.setTextColor(res.getColor(R.color.main_page_tab_text_pressed_color));
+	}
+}
