@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 public final class HttpFetcher {
 	
@@ -32,11 +33,19 @@ public final class HttpFetcher {
     /**
      * The backend's address: the fixed host the code names, unless the system property
      * dalnotix.server names another (the stand-in server on this machine, set by the tests and
-     * the start command).
+     * the start command). The JDK server behind it takes no raw UTF-8 or spaces in a request
+     * line (the code sends a search word as typed), so those bytes are %-encoded for it.
      */
     public static String serverUrl(String url) {
         String server = System.getProperty("dalnotix.server");
-        return server == null ? url : url.replaceFirst("^http://203\\.0\\.113\\.\\d+", server);
+        if (server == null) {
+            return url;
+        }
+        StringBuilder encoded = new StringBuilder();
+        for (byte b : url.replaceFirst("^http://203\\.0\\.113\\.\\d+", server).getBytes(StandardCharsets.UTF_8)) {
+            encoded.append(b < 0 || b == ' ' ? String.format("%%%02X", b & 0xFF) : String.valueOf((char) b));
+        }
+        return encoded.toString();
     }
 
     /**
