@@ -10,6 +10,6 @@ final class AvatarUploadRunnable implements Runnable {
 	@Override
 	public final void run() {
 		com.a.c.e_2 extra = new com.a.c.e_2();
-		com.a.c.a_2.a(activity.getApplicationContext(), activity.bucketDomain, UserInfoAddActivity.uploadKey, activity.pendingImageUri, extra, new AvatarUploadCallback(this));
+		com.a.c.a_2.a(activity.getApplicationContext(), activity.uploadToken, UserInfoAddActivity.imageFileName, activity.pendingImageUri, extra, new AvatarUploadCallback(this));
 	}
 }

@@ -10,6 +10,6 @@ final class CoverUploadRunnable implements Runnable {
 	@Override
 	public final void run() {
 		com.a.c.e_2 extra = new com.a.c.e_2();
-		com.a.c.a_2.a(activity.getApplicationContext(), activity.bucketDomain, UserInfoAddActivity.uploadKey, activity.tempImageUri, extra, new CoverUploadCallback(this));
+		com.a.c.a_2.a(activity.getApplicationContext(), activity.uploadToken, UserInfoAddActivity.imageFileName, activity.tempImageUri, extra, new CoverUploadCallback(this));
 	}
 }
