@@ -43,7 +43,7 @@ final class AnimationItemClickListener implements AdapterView.OnItemClickListene
 		intent.putExtra("collection", collection);
 		// For this list, cid is "0" and the last AudioEntry argument is "2".
 		intent.setClass(this.home.activity, AnimationPlayerActivity.class);
-		this.home.a(intent);
+		this.home.startActivity(intent);
 		home.activity.overridePendingTransition(
 				R.anim.scale_rotate_to_center_alp, R.anim.alpha_center_to_out);
 	}

@@ -13,6 +13,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.Menu;
 import android.view.View;
 import android.view.animation.Animation;
@@ -75,7 +77,7 @@ public class ArticleSingleActivity extends NotificationsBaseActivity implements 
 	RelativeLayout rootLayout;
 	Bitmap thumbnail;
 	PopupWindow popWin;
-	android.support.v4.b.a_2 lbm;  //本地广播
+	LocalBroadcastManager lbm;  //本地广播
 	int playState = 1;
 	private int loadState = 0;
 	private Handler progressHandler;
@@ -225,7 +227,7 @@ public class ArticleSingleActivity extends NotificationsBaseActivity implements 
 	public final void showPlaybackNotification()
 	{
 		 Notification nt;
-		 android.support.v4.a.c nb = new android.support.v4.a.c(this);
+		 NotificationCompat.Builder nb = new NotificationCompat.Builder(this);
 		    rm = new RemoteViews(this.getPackageName(), R.layout.remoteview_notification);
 		    rm.setImageViewResource(R.id.img_head, R.drawable.def_cover2);
 		    rm.setTextViewText(R.id.txt_notification_info, "万花筒故事正在播放：");
@@ -272,8 +274,10 @@ public class ArticleSingleActivity extends NotificationsBaseActivity implements 
 		    CloseIntent.putExtra("ButtonId", 1);
 		    PendingIntent PendingIntent0 = PendingIntent.getBroadcast(this, 1, CloseIntent, 0x8000000);
 		    rm.setOnClickPendingIntent(R.id.btn_notification_close, PendingIntent0);
-		    nb.a(rm).a(PendingIntent.getActivity(this, 1, new Intent(), 2)).a(System.currentTimeMillis()).a("正在播放").b(0).a(true).a(R.drawable.home_icon);
-		    nt = nb.a();
+		    nb.setContent(rm).setContentIntent(PendingIntent.getActivity(this, 1, new Intent(), 2))
+				.setWhen(System.currentTimeMillis()).setTicker("正在播放").setOngoing(true)
+				.setSmallIcon(R.drawable.home_icon);
+		    nt = nb.getNotification();
 		    // Assigning replaces any flags the builder set, leaving only FLAG_ONGOING_EVENT.
 		    nt.flags = Notification.FLAG_ONGOING_EVENT;
 		    Intent intent = new Intent(this, ArticleSingleActivity.class);
@@ -514,7 +518,7 @@ public class ArticleSingleActivity extends NotificationsBaseActivity implements 
 	    // Paired with unregisterReceiver in onDestroy. The action matches the notification button
 	    // intents, so those clicks reach this receiver.
 	    registerReceiver(receiver, filter);
-	    lbm = new android.support.v4.b.a_2(this);
+	    lbm = LocalBroadcastManager.getInstance(this);
 	    nextButton.setOnClickListener(new ArticleClickListener(this));
 	} 
 	

@@ -39,7 +39,7 @@ final class BookItemClickListener implements AdapterView.OnItemClickListener {
 				image, "3");
 		intent.putExtra("collection", collection);
 		intent.setClass(this.home.activity, BookDetailActivity.class);
-		this.home.a(intent);
+		this.home.startActivity(intent);
 		// Keep this directly after a(intent) so Android applies the transition to that start.
 		home.activity.overridePendingTransition(
 				R.anim.scale_rotate_to_center_alp, R.anim.alpha_center_to_out);

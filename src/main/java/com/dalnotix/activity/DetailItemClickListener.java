@@ -38,7 +38,7 @@ final class DetailItemClickListener implements AdapterView.OnItemClickListener {
 		AudioEntry collection = new AudioEntry("0", aid, targetSource, targetAuthor,
 				targetTitle, targetImageUrl, "0");
 		intent.putExtra("collection", collection);
-		this.home.a(intent);
+		this.home.startActivity(intent);
 		// Android applies this transition only to an activity start just issued, so keep it
 		// directly after a(intent).
 		home.activity.overridePendingTransition(

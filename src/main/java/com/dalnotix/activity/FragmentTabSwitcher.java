@@ -1,8 +1,8 @@
 package com.dalnotix.activity;
 
-import android.support.v4.a.e_2;
-import android.support.v4.a.h;
-import android.support.v4.a.w;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTransaction;
 import android.widget.RadioGroup;
 
 import com.dalnotix.R;
@@ -16,7 +16,7 @@ import java.util.List;
 public final class FragmentTabSwitcher implements RadioGroup.OnCheckedChangeListener {
 	private List fragments;
 	private RadioGroup group;
-	private h activity;
+	private FragmentActivity activity;
 	private int containerId;
 	private int currentIndex;
 	private TabSelectionCallback listener;
@@ -24,7 +24,7 @@ public final class FragmentTabSwitcher implements RadioGroup.OnCheckedChangeList
 	/**
 	 * Fragment 0 is added and committed here, so it shows before any tab is checked.
 	 */
-	public FragmentTabSwitcher(h activity, List fragments,
+	public FragmentTabSwitcher(FragmentActivity activity, List fragments,
 			int containerId, RadioGroup group) {
 		// save the parameters in local field
 		this.fragments = fragments;
@@ -32,10 +32,10 @@ public final class FragmentTabSwitcher implements RadioGroup.OnCheckedChangeList
 		this.activity = activity;
 		this.containerId = R.id.tab_content;
 
-		w transaction = activity.d()
-				.a();
-		transaction.a(R.id.tab_content, (e_2) fragments.get(0));
-		transaction.a();
+		FragmentTransaction transaction = activity.getSupportFragmentManager()
+				.beginTransaction();
+		transaction.add(R.id.tab_content, (Fragment) fragments.get(0));
+		transaction.commit();
 
 		group.setOnCheckedChangeListener(this);
 	}
@@ -44,15 +44,16 @@ public final class FragmentTabSwitcher implements RadioGroup.OnCheckedChangeList
 	 * A higher index than the current tab takes the left-slide pair, otherwise the right-slide
 	 * pair. Index 2 gets no slide.
 	 */
-	private w buildTransaction(int newIndex) {
-		w transaction = this.activity.d().a();
+	private FragmentTransaction buildTransaction(int newIndex) {
+		FragmentTransaction transaction = this.activity.getSupportFragmentManager()
+				.beginTransaction();
 
 		if (newIndex != 2) {
 			if (newIndex > this.currentIndex) {
-				transaction.a(R.anim.slide_left_in,
+				transaction.setCustomAnimations(R.anim.slide_left_in,
 						R.anim.slide_left_out);
 			} else {
-				transaction.a(R.anim.slide_right_in,
+				transaction.setCustomAnimations(R.anim.slide_right_in,
 						R.anim.slide_right_out);
 			}
 		}
@@ -67,39 +68,39 @@ public final class FragmentTabSwitcher implements RadioGroup.OnCheckedChangeList
 	public final void onCheckedChanged(RadioGroup group, int checkedId) {
 		for (int i = 0; i < this.group.getChildCount(); i++) {
 			if (this.group.getChildAt(i).getId() == checkedId) {
-				e_2 fragment = (e_2) this.fragments.get(i);
-				w transaction = this.buildTransaction(i);
+				Fragment fragment = (Fragment) this.fragments.get(i);
+				FragmentTransaction transaction = this.buildTransaction(i);
 
-				((e_2) this.fragments
-						.get(this.currentIndex)).m();
+				((Fragment) this.fragments
+						.get(this.currentIndex)).onPause();
 
-				if (fragment.d()) {
-					fragment.l();
+				if (fragment.isAdded()) {
+					fragment.onResume();
 				} else {
-					transaction.a(this.containerId, fragment);
+					transaction.add(this.containerId, fragment);
 				}
 
 				// Tab 2 skips the show/hide pass and leaves currentIndex unchanged, so the next
 				// switch animates relative to the tab before it.
 				if (i != 2) {
 					for (int j = 0; j < this.fragments.size(); j++) {
-						e_2 otherFragment = (e_2) this.fragments
+						Fragment otherFragment = (Fragment) this.fragments
 								.get(j);
-						w otherTransaction = this.buildTransaction(i);
+						FragmentTransaction otherTransaction = this.buildTransaction(i);
 
 						if (i == j) {
-							otherTransaction.b(otherFragment);
+							otherTransaction.show(otherFragment);
 						} else {
-							otherTransaction.a(otherFragment);
+							otherTransaction.hide(otherFragment);
 						}
 
-						otherTransaction.a();
+						otherTransaction.commit();
 					}
 
 					this.currentIndex = i;
 				}
 
-				transaction.a();
+				transaction.commit();
 			}
 
 			if (this.listener != null) {

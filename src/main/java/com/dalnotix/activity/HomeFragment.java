@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.os.Bundle;
-import android.support.v4.a.e_2;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -37,7 +37,7 @@ import java.util.List;
  * Home screen with four swipeable lists behind four text tabs, and a banner carousel on the first
  * list.
  */
-public final class HomeFragment extends e_2 {
+public final class HomeFragment extends Fragment {
 	/**
 	 * Static, so it holds the progress view from whichever instance most recently created its
 	 * view.
@@ -141,7 +141,7 @@ public final class HomeFragment extends e_2 {
 
 	private void setupIndicator(View view) {
 		this.indicator = (ImageView) view.findViewById(R.id.indicator);
-		this.indicatorWidth = BitmapFactory.decodeResource(c(),
+		this.indicatorWidth = BitmapFactory.decodeResource(getResources(),
 				R.drawable.indicator).getWidth();
 		DisplayMetrics dm = new DisplayMetrics();
 		this.activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -154,7 +154,7 @@ public final class HomeFragment extends e_2 {
 	}
 
 	@Override
-	public final View a(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.home_tab, container, false);
 		View pageRecommend, pageMusic, pageAnimation, pageBook;
 
@@ -198,9 +198,9 @@ public final class HomeFragment extends e_2 {
 		this.recommendList.setDivider(null);
 		this.recommendList.addHeaderView(PageAndRefreshListView.inflate(
 				this.activity, R.layout.view_flow, null));
-		this.viewPager.a(new ViewPagerAdapter2(this, this.pages));
-		this.viewPager.a(0);
-		this.viewPager.a(new TabPageChangeListener2(this));
+		this.viewPager.setAdapter(new ViewPagerAdapter2(this, this.pages));
+		this.viewPager.setCurrentItem(0);
+		this.viewPager.setOnPageChangeListener(new TabPageChangeListener2(this));
 		this.imgScroll = (ImgScroll) pageRecommend.findViewById(R.id.imgScroll);
 
 		this.bannerContainer = ((LinearLayout) pageRecommend
@@ -244,13 +244,13 @@ public final class HomeFragment extends e_2 {
 	}
 
 	@Override
-	public final void a(Activity activity) {
-		super.a(activity);
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
 	}
 
 	@Override
-	public final void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// The handler is assigned before the thread starts, so it already exists when the thread
 		// runs.
 		this.handler = new DataLoadHandler(this, (byte) 0);
@@ -258,42 +258,42 @@ public final class HomeFragment extends e_2 {
 	}
 
 	@Override
-	public final void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public final void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 	}
 
 	@Override
-	public final void k() {
-		super.k();
+	public final void onStart() {
+		super.onStart();
 	}
 
 	@Override
-	public final void l() {
-		super.l();
+	public final void onResume() {
+		super.onResume();
 	}
 
 	@Override
-	public final void m() {
-		super.m();
+	public final void onPause() {
+		super.onPause();
 	}
 
 	@Override
-	public final void n() {
-		super.n();
+	public final void onStop() {
+		super.onStop();
 	}
 
 	@Override
-	public final void o() {
-		super.o();
+	public final void onDestroyView() {
+		super.onDestroyView();
 	}
 
 	@Override
-	public final void p() {
-		super.p();
+	public final void onDestroy() {
+		super.onDestroy();
 	}
 
 	@Override
-	public final void r() {
-		super.r();
+	public final void onDetach() {
+		super.onDetach();
 	}
 }

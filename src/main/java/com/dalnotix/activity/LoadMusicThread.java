@@ -16,7 +16,7 @@ final class LoadMusicThread extends Thread {
 
 	@Override
 	public final void run() {
-		MusicListFragment.loadAlbums(fragment, new AlbumStore(fragment.b(), "musiclist"));
+		MusicListFragment.loadAlbums(fragment, new AlbumStore(fragment.getActivity(), "musiclist"));
 		// musicList refers to the same list object as the main playlist, so removals show in both.
 		MusicListFragment.musicList = MusicMainActivity.playlist;
 		Message msg = new Message();

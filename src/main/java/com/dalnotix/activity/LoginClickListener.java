@@ -14,6 +14,6 @@ final class LoginClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		Intent intent = new Intent();
 		intent.setClass(this.fragment.activity, LoginActivity.class);
-		this.fragment.a(intent);
+		this.fragment.startActivity(intent);
 	}
 }

@@ -23,7 +23,7 @@ public class LoginKaLeiDoScopeActivity extends Activity {
 	public static EditText passwordInput;
 	LoginSession session;
 	CacheStore storage = new CacheStore();
-	android.support.v4.b.a_2 localBroadcast;
+	android.support.v4.content.LocalBroadcastManager localBroadcast;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,7 +44,7 @@ public class LoginKaLeiDoScopeActivity extends Activity {
         this.accountInput.setText(info);
         this.backButton = (ImageView)this.findViewById(2131034272);
         session = new LoginSession(this);
-        localBroadcast = new android.support.v4.b.a_2(this);
+        localBroadcast = android.support.v4.content.LocalBroadcastManager.getInstance(this);
         backButton.setOnClickListener(new LoginBackListener(this));
     }
 

@@ -64,6 +64,6 @@ final class MusicItemClickListener implements AdapterView.OnItemClickListener {
 		int currentItem = albumStore.getAlbumOrderByAid(music_id);
 		// Whatever reads this extra must use this exact key string.
 		intent.putExtra("currentListItme", currentItem);
-		this.home.a(intent);
+		this.home.startActivity(intent);
 	}
 }

@@ -2,7 +2,7 @@ package com.dalnotix.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.a.e_2;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import java.util.List;
  * 列表界面
  *
  */
-public final class MusicListFragment extends e_2 {
+public final class MusicListFragment extends Fragment {
 	/**
 	 * musicList and listView are static so listeners and handlers in other classes can reach them;
 	 * musicList stays null until LoadMusicThread assigns it.
@@ -38,12 +38,12 @@ public final class MusicListFragment extends e_2 {
 
 	// 创建视图
 	@Override
-	public final View a(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		System.out.println("BBBBBBBBBBB____onCreateView");
 		View view = inflater.inflate(R.layout.music_layout_new_list, container, false);
 		listView = (ListView) view.findViewById(R.id.music_layout_new_list_lv);
-		// The thread sends to this fragment's handler, which b creates. The adapter is set on the
-		// list only when that handler gets message 1, after musicList is assigned.
+		// The thread sends to this fragment's handler, which onCreate creates. The adapter is set on
+		// the list only when that handler gets message 1, after musicList is assigned.
 		new LoadMusicThread(MusicListFragment.this).start();
 		ImageView finishButton = (ImageView) view.findViewById(R.id.music_finish_np);
 		// The adapter is built here but not attached, because getCount needs musicList to be set.
@@ -58,64 +58,64 @@ public final class MusicListFragment extends e_2 {
     }
 
 	@Override
-	public final void a(Activity activity) {
-		super.a(activity);
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
 		System.out.println("BBBBBBBBBBB____onAttach");
 	}
 
 	@Override
-	public final void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// handler must exist before LoadMusicThread sends to it.
 		handler = new MusicListHandler(MusicListFragment.this);
 		System.out.println("BBBBBBBBBBB____onCreate");
 	}
 
 	@Override
-	public final void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public final void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		System.out.println("BBBBBBBBBBB____onActivityCreated");
 	}
 	
 	@Override
-	public final void k() {
-		super.k();
+	public final void onStart() {
+		super.onStart();
 		System.out.println("BBBBBBBBBBB____onStart");
 	}
 
 	@Override
-	public final void l() {
-		super.l();
+	public final void onResume() {
+		super.onResume();
 		System.out.println("BBBBBBBBBBB____onResume");
 	}
 
 	@Override
-	public final void m() {
-		super.m();
+	public final void onPause() {
+		super.onPause();
 		System.out.println("BBBBBBBBBBB____onPause");
 	}
 
 	@Override
-	public final void n() {
-		super.n();
+	public final void onStop() {
+		super.onStop();
 		System.out.println("BBBBBBBBBBB____onStop");
 	}
 
 	@Override
-	public final void o() {
-		super.o();
+	public final void onDestroyView() {
+		super.onDestroyView();
 		System.out.println("BBBBBBBBBBB____onDestroyView");
 	}
 	
 	@Override
-	public final void p() {
-		super.p();
+	public final void onDestroy() {
+		super.onDestroy();
 		System.out.println("BBBBBBBBBBB____onDestroy");
 	}
 
 	@Override
-	public final void r() {
-		super.r();
+	public final void onDetach() {
+		super.onDetach();
 		System.out.println("BBBBBBBBBBB____onDetach");
 	}
 

@@ -2,7 +2,7 @@ package com.dalnotix.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.a.e_2;
+import android.support.v4.app.Fragment;
 import android.support.v4.b.a_2;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.dalnotix.R;
  * 音乐播放名称Fragment
  *
  */
-public final class MusicNowPlayingFragment extends e_2 {
+public final class MusicNowPlayingFragment extends Fragment {
 	/**
 	 * nameView is static and replaced each time the view is built, so other code sees only the
 	 * latest one.
@@ -32,7 +32,7 @@ public final class MusicNowPlayingFragment extends e_2 {
 
 	// 创建视图
 	@Override
-	public final View a(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		System.out.println("AAAAAAAAAA____onCreateView");
 		// The view is inflated with attachToRoot false, so the caller adds it to the container.
 		View view = inflater.inflate(R.layout.music_fragment_now_playing, container, false);
@@ -51,62 +51,62 @@ public final class MusicNowPlayingFragment extends e_2 {
 	 * the stage.
 	 */
 	@Override
-	public final void a(Activity activity) {
-		super.a(activity);
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
 		System.out.println("AAAAAAAAAA____onAttach");
 	}
 
 	@Override
-	public final void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		System.out.println("AAAAAAAAAA____onCreate");
 	}
 
 	@Override
-	public final void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public final void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		System.out.println("AAAAAAAAAA____onActivityCreated");
 	}
 	
 	@Override
-	public final void k() {
-		super.k();
+	public final void onStart() {
+		super.onStart();
 		System.out.println("AAAAAAAAAA____onStart");
 	}
 
 	@Override
-	public final void l() {
-		super.l();
+	public final void onResume() {
+		super.onResume();
 		System.out.println("AAAAAAAAAA____onResume");
 	}
 
 	@Override
-	public final void m() {
-		super.m();
+	public final void onPause() {
+		super.onPause();
 		System.out.println("AAAAAAAAAA____onPause");
 	}
 
 	@Override
-	public final void n() {
-		super.n();
+	public final void onStop() {
+		super.onStop();
 		System.out.println("AAAAAAAAAA____onStop");
 	}
 
 	@Override
-	public final void o() {
-		super.o();
+	public final void onDestroyView() {
+		super.onDestroyView();
 		System.out.println("AAAAAAAAAA____onDestroyView");
 	}
 	
 	@Override
-	public final void p() {
-		super.p();
+	public final void onDestroy() {
+		super.onDestroy();
 		System.out.println("AAAAAAAAAA____onDestroy");
 	}
 
 	@Override
-	public final void r() {
-		super.r();
+	public final void onDetach() {
+		super.onDetach();
 		System.out.println("AAAAAAAAAA____onDetach");
 	}
 	

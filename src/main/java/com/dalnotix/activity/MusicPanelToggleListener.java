@@ -11,18 +11,19 @@ final class MusicPanelToggleListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		android.support.v4.a.w transaction = this.activity.d().a();
+		android.support.v4.app.FragmentTransaction transaction = this.activity
+				.getSupportFragmentManager().beginTransaction();
 		if (this.activity.showList) {
-			if (this.activity.playerFragment.d()) {
-				this.activity.playerFragment.l();
+			if (this.activity.playerFragment.isAdded()) {
+				this.activity.playerFragment.onResume();
 			} else {
-				transaction.a(R.id.fragment_container,
+				transaction.add(R.id.fragment_container,
 						this.activity.playerFragment);
 			}
-			transaction.a();
-			transaction.b(this.activity.playerFragment);
+			transaction.commit();
+			transaction.show(this.activity.playerFragment);
 			this.activity.nextButton.setImageResource(R.drawable.panel_arrow);
-			this.activity.listFragment.m();
+			this.activity.listFragment.onPause();
 			this.activity.overridePendingTransition(R.anim.slide_in_from_right,
 					R.anim.no_change);
 			if (MusicListFragment.listView != null) {
@@ -30,10 +31,10 @@ final class MusicPanelToggleListener implements View.OnClickListener {
 			}
 			this.activity.showList = false;
 		} else {
-			transaction.a(this.activity.playerFragment);
+			transaction.hide(this.activity.playerFragment);
 			this.activity.showList = true;
 			this.activity.nextButton.setImageResource(R.drawable.cd);
-			transaction.a();
+			transaction.commit();
 			this.activity.overridePendingTransition(R.anim.slide_in_from_right,
 					R.anim.no_change);
 		}

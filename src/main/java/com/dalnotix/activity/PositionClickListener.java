@@ -17,7 +17,7 @@ public final class PositionClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		host.viewPager.a(position);
+		host.viewPager.setCurrentItem(position);
 	}
 
 }

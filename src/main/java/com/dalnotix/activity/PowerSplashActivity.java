@@ -76,10 +76,10 @@ public class PowerSplashActivity extends Activity {
 			// The content view is set only after all dots are added. A failure before this point
 			// leaves the screen empty, because the catch only logs.
 			setContentView(root);
-			viewPager.a(new InfinitePagerAdapter(this));
+			viewPager.setAdapter(new InfinitePagerAdapter(this));
 
-			viewPager.a(new SplashPageChangeListener(this));
-			viewPager.a(300);
+			viewPager.setOnPageChangeListener(new SplashPageChangeListener(this));
+			viewPager.setCurrentItem(300);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -12,6 +12,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalnotix.cache2.AsyncBitmapLoader;
+
 import java.util.ArrayList;
 
 /**
@@ -73,12 +75,12 @@ public class ShareToQQActivity extends Activity implements View.OnClickListener{
 		if(thumbnail==null){
 			imageData.setVisibility(ImageView.GONE);
 		}else{
-			com.a.a.b.a_2 imageLoader = new com.a.a.b.a_2(this);
+			AsyncBitmapLoader imageLoader = new AsyncBitmapLoader(this);
 			DisplayMetrics dmm = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(dmm);
 			// The loader is bounded by the full screen width and height.
-			imageLoader.a(dmm.widthPixels);
-			imageLoader.b(dmm.heightPixels);
+			imageLoader.setRequestedWidth(dmm.widthPixels);
+			imageLoader.setRequestedHeight(dmm.heightPixels);
 			imageLoader.execute(thumbnail, imageData);
 		}
 		cancelBtn.setOnClickListener(this);

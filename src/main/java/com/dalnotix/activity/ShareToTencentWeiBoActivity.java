@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.dalnotix.cache2.AsyncBitmapLoader;
+
 import java.util.ArrayList;
 
 /**
@@ -113,11 +115,11 @@ public class ShareToTencentWeiBoActivity extends Activity implements View.OnClic
 			if(thumbnail==null){
 				imageData.setVisibility(ImageView.GONE);
 			}else{
-				com.a.a.b.a_2 imageLoader = new com.a.a.b.a_2(this);
+				AsyncBitmapLoader imageLoader = new AsyncBitmapLoader(this);
 				DisplayMetrics dmm = new DisplayMetrics();
 				getWindowManager().getDefaultDisplay().getMetrics(dmm);
-				imageLoader.a(dmm.widthPixels);
-				imageLoader.b(dmm.heightPixels);
+				imageLoader.setRequestedWidth(dmm.widthPixels);
+				imageLoader.setRequestedHeight(dmm.heightPixels);
 				imageLoader.execute(thumbnail, imageData);
 			}
 			cancelBtn.setOnClickListener(this);

@@ -1,13 +1,13 @@
 package com.dalnotix.activity;
 
-import android.support.v4.view.P;
+import android.support.v4.view.ViewPager;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 /**
  * Moves the tab cursor, recolors tab labels and sets the title when the pager page changes.
  */
-public final class TabPageChangeListener implements P {
+public final class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 
 	private int unit;
 	private int doubleUnit;
@@ -32,7 +32,7 @@ public final class TabPageChangeListener implements P {
 	 * setFillAfter throws NullPointerException.
 	 */
 	@Override
-	public final void a(int index) {
+	public final void onPageSelected(int index) {
 		Animation animation = null;
 		switch (index) {
 		case 0:
@@ -102,6 +102,14 @@ public final class TabPageChangeListener implements P {
 		animation.setFillAfter(true);
 		animation.setDuration(300);
 		host.cursorImage.startAnimation(animation);
+	}
+
+	@Override
+	public final void onPageScrolled(int position, float offset, int offsetPixels) {
+	}
+
+	@Override
+	public final void onPageScrollStateChanged(int state) {
 	}
 
 }

@@ -19,7 +19,7 @@ import com.dalnotix.net.MenuResources;
 /**
  * 用户界面主Fragment
  */
-public final class UserCenterFragment extends android.support.v4.a.e_2 {
+public final class UserCenterFragment extends android.support.v4.app.Fragment {
 	Context context;
 	Activity activity;
 	TextView nicknameView;
@@ -67,8 +67,8 @@ public final class UserCenterFragment extends android.support.v4.a.e_2 {
 	}
 
 	@Override
-	public final View a(LayoutInflater inflater,
-			ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater,
+			ViewGroup container, Bundle savedInstanceState) {
 		System.out.println("EEEEEEEEEEEE____onCreateView");
 		this.profileHandler = new ProfileHandler(this);
 		this.apiClient = new ApiClient();
@@ -81,9 +81,9 @@ public final class UserCenterFragment extends android.support.v4.a.e_2 {
 				.findViewById(R.id.user_center_login_button);
 		this.editProfileButton = (Button) parentView
 				.findViewById(R.id.user_center_profile_pereference);
-		this.loginButton.setBackgroundColor(c().getColor(
+		this.loginButton.setBackgroundColor(getResources().getColor(
 				R.color.user_top_background));
-		this.loginButton.setText(c().getString(R.string.login_button));
+		this.loginButton.setText(getResources().getString(R.string.login_button));
 		this.userInfoView = (TextView) parentView
 				.findViewById(R.id.user_center_user_info);
 		this.loginButton.setOnClickListener(new LoginClickListener(this));
@@ -103,32 +103,32 @@ public final class UserCenterFragment extends android.support.v4.a.e_2 {
 	}
 
 	@Override
-	public final void a(Activity attachedActivity) {
-		super.a(attachedActivity);
+	public final void onAttach(Activity attachedActivity) {
+		super.onAttach(attachedActivity);
 		System.out.println("EEEEEEEEEEEE____onAttach");
 	}
 
 	@Override
-	public final void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		System.out.println("EEEEEEEEEEEE____onCreate");
 	}
 
 	@Override
-	public final void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public final void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		System.out.println("EEEEEEEEEEEE____onActivityCreated");
 	}
 
 	@Override
-	public final void k() {
-		super.k();
+	public final void onStart() {
+		super.onStart();
 		System.out.println("EEEEEEEEEEEE____onStart");
 	}
 
 	@Override
-	public final void l() {
-		super.l();
+	public final void onResume() {
+		super.onResume();
 		System.out.println("EEEEEEEEEEEE____onResume");
 		this.sessionId = android.support.v4.b.a_2.a(this.activity,
 				"session_id", "session_id");
@@ -149,32 +149,32 @@ public final class UserCenterFragment extends android.support.v4.a.e_2 {
 	}
 
 	@Override
-	public final void m() {
-		super.m();
+	public final void onPause() {
+		super.onPause();
 		System.out.println("EEEEEEEEEEEE____onPause");
 	}
 
 	@Override
-	public final void n() {
-		super.n();
+	public final void onStop() {
+		super.onStop();
 		System.out.println("EEEEEEEEEEEE____onStop");
 	}
 
 	@Override
-	public final void o() {
-		super.o();
+	public final void onDestroyView() {
+		super.onDestroyView();
 		System.out.println("EEEEEEEEEEEE____onDestroyView");
 	}
 
 	@Override
-	public final void p() {
-		super.p();
+	public final void onDestroy() {
+		super.onDestroy();
 		System.out.println("EEEEEEEEEEEE____onDestroy");
 	}
 
 	@Override
-	public final void r() {
-		super.r();
+	public final void onDetach() {
+		super.onDetach();
 		System.out.println("EEEEEEEEEEEE____onDetach");
 	}
 }

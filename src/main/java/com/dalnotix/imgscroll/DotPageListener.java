@@ -1,9 +1,9 @@
 package com.dalnotix.imgscroll;
 
-import android.support.v4.view.P;
+import android.support.v4.view.ViewPager;
 import android.widget.LinearLayout;
 
-final class DotPageListener implements P {
+final class DotPageListener implements ViewPager.OnPageChangeListener {
 	
 	private ImgScroll imgScroll;
 	private final LinearLayout dotLayout;
@@ -31,12 +31,20 @@ final class DotPageListener implements P {
      * same.
      */
     @Override
-    public final void a(
+    public final void onPageSelected(
     		final int index) {
     	
         this.imgScroll.currentIndex = index % this.imgScroll.images.size();
         this.dotLayout.getChildAt(this.imgScroll.selectedDot).findViewById(this.dotViewId).setBackgroundResource(this.inactiveDotRes);
         this.dotLayout.getChildAt(this.imgScroll.currentIndex).findViewById(this.dotViewId).setBackgroundResource(this.activeDotRes);
         this.imgScroll.selectedDot = this.imgScroll.currentIndex;
+    }
+
+    @Override
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int state) {
     }
 }

@@ -1,10 +1,10 @@
 package com.dalnotix.imgscroll;
 
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.q;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 
-final class ImagePagerAdapter extends q {
+final class ImagePagerAdapter extends PagerAdapter {
 	
 	private ImgScroll imgScroll;
 	
@@ -17,7 +17,7 @@ final class ImagePagerAdapter extends q {
 	 * start never runs out in either direction.
 	 */
 	@Override
-	public final int a() {
+	public final int getCount() {
         if (this.imgScroll.images.size() == 1) {
             return this.imgScroll.images.size();
         }
@@ -27,7 +27,7 @@ final class ImagePagerAdapter extends q {
 	}
 
 	@Override
-	public final boolean a(
+	public final boolean isViewFromObject(
     		final View view, 
     		final Object object) {
     	
@@ -40,7 +40,7 @@ final class ImagePagerAdapter extends q {
 	 * would throw.
 	 */
 	@Override
-	 public final Object a(
+	 public final Object instantiateItem(
 			 final View container, 
 			 final int position) {
     	
@@ -58,7 +58,8 @@ final class ImagePagerAdapter extends q {
      * Nothing is removed here. Views stay attached until they are re-added above.
      */
     @Override
-    public final void b(
+    public final void destroyItem(
     		final View container,
-    		final int position) {}
+    		final int position,
+    		final Object object) {}
 }

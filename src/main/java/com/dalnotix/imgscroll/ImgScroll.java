@@ -90,10 +90,10 @@ public class ImgScroll extends ViewPager {
             dotsLayout.getChildAt(0).findViewById(2131230845).setBackgroundResource(2130837521);
 
             dotPagerListener = new DotPageListener(this, dotsLayout, 2131230845, 2130837522, 2130837521);
-            this.a(dotPagerListener);
+            this.setOnPageChangeListener(dotPagerListener);
         }
 
-        this.a(new ImagePagerAdapter(this));
+        this.setAdapter(new ImagePagerAdapter(this));
 
         // With a single image there is no auto-scroll and no touch pausing.
         if (this.images.size() > 1) { // we have more than just one image in the carousel
@@ -107,7 +107,7 @@ public class ImgScroll extends ViewPager {
         	final int infinity = Integer.MAX_VALUE / 2;
             // This is the largest multiple of images.size() not above Integer.MAX_VALUE / 2, so it
             // maps to image 0. With 4 images: 1073741823 - 3 = 1073741820.
-            this.a(infinity - infinity % this.images.size());
+            this.setCurrentItem(infinity - infinity % this.images.size());
         }
     }
 

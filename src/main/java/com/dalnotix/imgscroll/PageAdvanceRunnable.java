@@ -11,6 +11,6 @@ final class PageAdvanceRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// Runs on the UI thread, posted by AutoScrollTask.
-		this.task.imgScroll.a(this.task.imgScroll.a() + 1);
+		this.task.imgScroll.setCurrentItem(this.task.imgScroll.getCurrentItem() + 1);
 	}
 }

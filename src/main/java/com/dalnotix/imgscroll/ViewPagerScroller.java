@@ -22,9 +22,8 @@ public final class ViewPagerScroller extends Scroller {
     		final int durationMsec) {
     	
         try {
-            // The field is looked up by the name "m". If that fails, the exception is swallowed
-            // and the pager keeps its own scroller.
-            Field scroller = ViewPager.class.getDeclaredField("m");
+            // If the lookup fails, the exception is swallowed and the pager keeps its own scroller.
+            Field scroller = ViewPager.class.getDeclaredField("mScroller");
             scroller.setAccessible(true);
             this.duration = 700;
             scroller.set(scrollerToAttachTo, this);
