@@ -38,7 +38,7 @@ final class BookDetailContentHandler extends Handler {
 			break;
 		case 1:
 			ArticleInfo article = (ArticleInfo) this.activity.relatedItems.get(0);
-			this.activity.description = article.getName();
+			this.activity.description = article.getTitle();
 
 			WebView pageContentView = (WebView) this.activity.findViewById(R.id.content);
 			pageContentView.getSettings().setAllowFileAccess(true);
@@ -54,16 +54,16 @@ final class BookDetailContentHandler extends Handler {
 			
 			pageContentView.loadDataWithBaseURL("", article.getContent(),"text/html", "UTF-8", "");
 			
-			this.activity.imageUrl = article.getImageUrl();
-			this.activity.url = article.getUrl();
+			this.activity.imageUrl = article.getThumbnail();
+			this.activity.url = article.getShareLink();
 
 			this.activity.collection = new AudioEntry();
-			this.activity.collection.setAid(article.getTitle());
+			this.activity.collection.setAid(article.getId());
 			this.activity.collection.setCid(this.activity.cid);
-			this.activity.collection.setAname(article.getName());
-			this.activity.collection.setCname(article.getCategoryName());
-			this.activity.collection.setImgurl(article.getImageUrl());
-			this.activity.collection.setKeepnum(article.getKeepnum());
+			this.activity.collection.setAname(article.getTitle());
+			this.activity.collection.setCname(article.getCname());
+			this.activity.collection.setImgurl(article.getThumbnail());
+			this.activity.collection.setKeepnum(article.getKeepNum());
 			this.activity.collection.setType(this.activity.type);
 			break;
 		default:

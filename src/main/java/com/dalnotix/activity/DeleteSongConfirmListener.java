@@ -21,7 +21,7 @@ final class DeleteSongConfirmListener implements DialogInterface.OnClickListener
 		clickListener.adapter.downloadDao.deleteByAid(song.getId(), "1");
 		String storagePath = DownloadActivity.getStorageDir("wanhuatong_song");
 		String filename = (new StringBuilder(String.valueOf(storagePath)).append("/")
-				.append(song.getTitle()).append(".mp3").toString());
+				.append(song.getName()).append(".mp3").toString());
 		a_2.c(filename);
 		clickListener.adapter.activity.adapter  = new DownloadSongAdapter(
 				clickListener.adapter.activity,  clickListener.adapter.activity, new DownloadSongLoader(

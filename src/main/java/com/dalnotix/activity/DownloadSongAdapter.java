@@ -69,25 +69,25 @@ public final class DownloadSongAdapter extends PagedAdapter {
 			viewHolder = (SongViewHolder) convertView.getTag();
 		}
 
-		viewHolder.titleView.setText(song.getTitle());
+		viewHolder.titleView.setText(song.getName());
 		viewHolder.authorView.setText(song.getUrl());
 		viewHolder.sizeView.setText(song.getId());
 		viewHolder.timeView.setText(song.getDuration());
-		viewHolder.durationView.setText(song.getTime());
-		viewHolder.countView.setText(song.getCount());
-		viewHolder.idView.setText(song.getCoverUrl());
+		viewHolder.durationView.setText(song.getCname());
+		viewHolder.countView.setText(song.getKeepnum());
+		viewHolder.idView.setText(song.getImgurl());
 		viewHolder.coverImage.setImageResource(R.drawable.default_cover);
-		if ("".equals(song.getCoverUrl()) || song.getCoverUrl() == null) {
+		if ("".equals(song.getImgurl()) || song.getImgurl() == null) {
 			viewHolder.coverImage.setVisibility(View.GONE);
 		} else {
-			imageLoader.displayImage(song.getCoverUrl(),
+			imageLoader.displayImage(song.getImgurl(),
 					viewHolder.coverImage, false);
 		}
 		viewHolder.infoLayout.setVisibility(View.VISIBLE);
 		RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) viewHolder.contentLayout.getLayoutParams();
 		linearParams.width = a_2.a(context, 170F);
 		viewHolder.contentLayout.setLayoutParams(linearParams);
-		if ("".equals(song.getTime()) || song.getTime() == null) {
+		if ("".equals(song.getCname()) || song.getCname() == null) {
 			viewHolder.tagView.setVisibility(View.GONE);
 			viewHolder.infoLayout.setVisibility(View.GONE);
 		}

@@ -37,11 +37,11 @@ final class DownloadSongItemClickListener implements AdapterView.OnItemClickList
 		String time = time_tv.getText().toString();
 		String size = song_size_tv.getText().toString();
 		song.setId(size);
-		song.setTime(time);
-		song.setTitle(song_title);
+		song.setCname(time);
+		song.setName(song_title);
 		song.setUrl(song_url);
-		song.setCoverUrl(aid);
-		song.setCount(duration);
+		song.setImgurl(aid);
+		song.setKeepnum(duration);
 		songList.add(song);
 		if (!"".equals(size)) {
 			intent.putExtra("play", true);

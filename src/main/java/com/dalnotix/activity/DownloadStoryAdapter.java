@@ -63,17 +63,17 @@ public final class DownloadStoryAdapter extends PagedAdapter {
 
 		viewHolder.titleView.setText(story.getTitle());
 		viewHolder.nameView.setText(story.getAid());
-		viewHolder.timeView.setText(story.getCreateTime());
-		viewHolder.idView.setText(story.getCoverUrl());
+		viewHolder.timeView.setText(story.getCname());
+		viewHolder.idView.setText(story.getImgurl());
 		viewHolder.briefView.setText(story.getCid());
-		viewHolder.sizeView.setText(story.getSize());
+		viewHolder.sizeView.setText(story.getKeepnum());
 		viewHolder.coverImage.setImageResource(R.drawable.default_cover);
-		if (story.getCoverUrl() == null || "".equals(story.getCoverUrl())) {
+		if (story.getImgurl() == null || "".equals(story.getImgurl())) {
 			viewHolder.coverImage.setVisibility(View.GONE);
 		} else {
-			imageLoader.displayImage(story.getCoverUrl(), viewHolder.coverImage, false);
+			imageLoader.displayImage(story.getImgurl(), viewHolder.coverImage, false);
 		}
-		if ("true".equals(story.getShowInfo())) {
+		if ("true".equals(story.getBadgeFlag())) {
 			viewHolder.infoLayout.setVisibility(View.VISIBLE);
 			RelativeLayout.LayoutParams param = (android.widget.RelativeLayout.LayoutParams) viewHolder.contentLayout.getLayoutParams();
 			param.width = a_2.a(context, 170F);
@@ -84,7 +84,7 @@ public final class DownloadStoryAdapter extends PagedAdapter {
 			param.width = a_2.a(context, 230F);
 			viewHolder.contentLayout.setLayoutParams(param);
 		}
-		if ("".equals(story.getCreateTime()) || story.getCreateTime() == null) {
+		if ("".equals(story.getCname()) || story.getCname() == null) {
 			viewHolder.tagView.setVisibility(View.GONE);
 		}
 		viewHolder.deleteButton.setImageResource(R.drawable.delete);

@@ -63,9 +63,9 @@ final class GridAdapter extends BaseAdapter {
 			gridViewHolder = (GridViewHolder) convertView.getTag();
 		}
 		gridViewHolder.iconView.setImageResource(((CountInfo) this.items
-				.get(position)).getIconResId());
+				.get(position)).getIcon());
 		gridViewHolder.labelView.setText(((CountInfo) this.items.get(position))
-				.getLabel());
+				.getName());
 		UserCenterFragment.resizeGridItem(fragment, gridViewHolder);
 		return view;
 	}

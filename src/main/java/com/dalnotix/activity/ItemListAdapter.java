@@ -71,7 +71,7 @@ public final class ItemListAdapter extends BaseAdapter {
 
 		holder = (ViewHolder) convertView.getTag();
 
-		holder.textView.setText(itemInfo.getTitle());
+		holder.textView.setText(itemInfo.getName());
 
 		HomeFragment2.bindItemState(host, itemInfo, holder);
 

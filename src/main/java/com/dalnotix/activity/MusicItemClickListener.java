@@ -47,7 +47,7 @@ final class MusicItemClickListener implements AdapterView.OnItemClickListener {
 		albumEntry.setName(music_name);
 		albumEntry.setUrl(music_url);
 		albumEntry.setSource(music_source);
-		albumEntry.setImage(music_img);
+		albumEntry.setImgurl(music_img);
 		albumList.add(albumEntry);
 		intent.putExtra("play", true);
 		intent.putExtra("id", music_id);

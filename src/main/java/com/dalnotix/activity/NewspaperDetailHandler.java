@@ -23,13 +23,13 @@ final class NewspaperDetailHandler extends Handler {
 		switch (msg.what) {
 		case 1:
 			CommentInfo item = (CommentInfo) activity.items.get(0);
-			this.activity.text = item.getText();
-			this.activity.imageUrl = item.getImageUrl();
-			this.activity.url = item.getUrl();
+			this.activity.text = item.getTitle();
+			this.activity.imageUrl = item.getThumbnail();
+			this.activity.url = item.getShareLink();
 			String updateTime = " "
 					+ this.activity.requestHelper
 							.formatDotDate(Long.parseLong(item
-									.getUpdateTime()));
+									.getCreateTime()));
 			WebView contentView = (WebView) this.activity
 					.findViewById(R.id.showContent);
 

@@ -70,7 +70,7 @@ final class SettingListAdapter extends BaseAdapter {
 			itemview.subtitleView.setText(s);
 		}
 		CountInfo countinfo = (CountInfo)items.get(position);
-		itemview.titleView.setText(countinfo.getTitle());
+		itemview.titleView.setText(countinfo.getName());
 		return convertView;
 	}
 

@@ -72,19 +72,19 @@ public final class InfoListAdapter extends PagedAdapter {
         }
 
         viewHolder.titleView.setText(item.getTitle());
-        viewHolder.subtitleView.setText(item.getSubtitle());
-        // createTime must be a decimal long string. A null or non-numeric value throws
+        viewHolder.subtitleView.setText(item.getBrief());
+        // updateTime must be a decimal long string. A null or non-numeric value throws
         // NumberFormatException and the row is not built.
         viewHolder.timeView.setText(ApiClient.formatDashDate(Long
-                .parseLong(item.getCreateTime())));
-        // The raw createTime string is also shown unformatted in countView.
-        viewHolder.countView.setText(item.getCreateTime());
-        viewHolder.priceView.setText(item.getPrice());
-        viewHolder.nameView.setText(item.getImageUrl());
+                .parseLong(item.getUpdateTime())));
+        // The raw updateTime string is also shown unformatted in countView.
+        viewHolder.countView.setText(item.getUpdateTime());
+        viewHolder.priceView.setText(item.getAid());
+        viewHolder.nameView.setText(item.getImgurl());
 
         // The thumbnail is loaded only from a non-empty, non-null URL. Otherwise it is hidden.
-        if (!"".equals(item.getImageUrl()) && item.getImageUrl() != null) {
-            imageLoader.displayImage(item.getImageUrl(), viewHolder.thumbView, false);
+        if (!"".equals(item.getImgurl()) && item.getImgurl() != null) {
+            imageLoader.displayImage(item.getImgurl(), viewHolder.thumbView, false);
         } else {
 
             viewHolder.thumbView.setVisibility(View.GONE);

@@ -79,18 +79,18 @@ public final class ItemCardAdapter extends PagedAdapter {
         }
 
         viewHolder.titleView.setText(item.getTitle());
-        viewHolder.dateView.setText(item.getDate());
-        viewHolder.countView.setText(item.getImageUrl());
-        viewHolder.sizeView.setText(item.getPrice());
-        viewHolder.descriptionView.setText(item.getDescription());
+        viewHolder.dateView.setText(item.getAid());
+        viewHolder.countView.setText(item.getImgurl());
+        viewHolder.sizeView.setText(item.getCname());
+        viewHolder.descriptionView.setText(item.getKeepnum());
 
         // The placeholder is set first so a recycled row does not show the previous book's image
         // while the new one loads.
         viewHolder.thumbView.setImageResource(R.drawable.image_loading);
         // The image is loaded only from a non-empty, non-null URL. Otherwise the thumbnail is
         // hidden.
-        if (!"".equals(item.getImageUrl()) && item.getImageUrl() != null) {
-            imageLoader.displayImage(item.getImageUrl(), viewHolder.thumbView, false);
+        if (!"".equals(item.getImgurl()) && item.getImgurl() != null) {
+            imageLoader.displayImage(item.getImgurl(), viewHolder.thumbView, false);
         } else {
 
             viewHolder.thumbView.setVisibility(View.GONE);
@@ -100,8 +100,8 @@ public final class ItemCardAdapter extends PagedAdapter {
                 .getLayoutParams();
         lp.width = android.support.v4.b.a_2.a(context, 170.0F);
         viewHolder.rootLayout.setLayoutParams(lp);
-        // With no price, nameView is hidden, and that field holds the price_view view.
-        if ("".equals(item.getPrice()) || item.getPrice() == null) {
+        // With no cname, nameView is hidden, and that field holds the price_view view.
+        if ("".equals(item.getCname()) || item.getCname() == null) {
 
             viewHolder.nameView.setVisibility(View.GONE);
         }

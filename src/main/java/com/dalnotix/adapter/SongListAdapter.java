@@ -74,10 +74,10 @@ public final class SongListAdapter extends PagedAdapter
         {
             songViewHolder = (SongListViewHolder)view.getTag();
         }
-        songViewHolder.titleView.setText(user.getAname());
-        songViewHolder.subtitleView.setText(user.getDownloadUrl());
-        songViewHolder.albumView.setText(user.getAid());
-        songViewHolder.genreView.setText(user.getGenre());
+        songViewHolder.titleView.setText(user.getName());
+        songViewHolder.subtitleView.setText(user.getUrl());
+        songViewHolder.albumView.setText(user.getId());
+        songViewHolder.genreView.setText(user.getDownLink());
         songViewHolder.durationView.setText(user.getCname());
         songViewHolder.countView.setText(user.getKeepnum());
         songViewHolder.artistView.setText(user.getImgurl());

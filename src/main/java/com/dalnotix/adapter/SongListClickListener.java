@@ -52,15 +52,15 @@ final class SongListClickListener implements View.OnClickListener
                 HomeFragment.gifView.setGifImage(2130837527);
             }
             AudioEntry audioentry = new AudioEntry();
-            audioentry.setAid(song.getAid());
-            audioentry.setAname(song.getAname());
+            audioentry.setAid(song.getId());
+            audioentry.setAname(song.getName());
             audioentry.setImgurl(song.getImgurl());
             audioentry.setKeepnum(song.getKeepnum());
             audioentry.setCname(song.getCname());
             // "1" marks a song, as opposed to "0" for story entries.
             audioentry.setType("1");
-            String fileName = toFileName(song.getAname());
-            DownloadActivity.downloadFile("wanhuatong_song", fileName, song.getDownloadUrl(), "mp3");
+            String fileName = toFileName(song.getName());
+            DownloadActivity.downloadFile("wanhuatong_song", fileName, song.getUrl(), "mp3");
             String s = DownloadActivity.getStorageDir("wanhuatong_song");
             // dir + "/" + fileName + ".mp3", matching the name and extension passed to
             // downloadFile; "A/B" gives "<dir>/A_B.mp3".

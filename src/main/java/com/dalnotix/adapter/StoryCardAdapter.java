@@ -66,20 +66,20 @@ public final class StoryCardAdapter extends PagedAdapter {
 		}
 
 		viewHolder.titleView.setText(story.getAid());
-		viewHolder.subtitleView.setText(story.getAname());
-		viewHolder.artistView.setText(story.getCoverUrl());
+		viewHolder.subtitleView.setText(story.getTitle());
+		viewHolder.artistView.setText(story.getImgurl());
 		// date must be null, empty or a decimal long; any other text makes Long.parseLong throw
 		// NumberFormatException.
-		String date=story.getDate();
+		String date=story.getUpdateTime();
 		if(!"".equals(date)&&date!=null){
 			viewHolder.dateView.setText(ApiClient.formatDashDate(Long.parseLong(date)));
 		}
 	
-		viewHolder.sizeView.setText(story.getDate());
-		viewHolder.descriptionView.setText(story.getDescription());
+		viewHolder.sizeView.setText(story.getUpdateTime());
+		viewHolder.descriptionView.setText(story.getBrief());
 		// Null or "" cover URL hides the image instead of loading it.
-		if (!"".equals(story.getCoverUrl()) && story.getCoverUrl() != null) {
-			imageLoader.displayImage(story.getCoverUrl(), viewHolder.coverImage, false);
+		if (!"".equals(story.getImgurl()) && story.getImgurl() != null) {
+			imageLoader.displayImage(story.getImgurl(), viewHolder.coverImage, false);
 		} else {
 			viewHolder.coverImage.setVisibility(View.GONE);
 		}

@@ -79,12 +79,12 @@ public final class StoryGridAdapter extends PagedAdapter {
 		} else {
 			storylistviewholder = (StoryGridViewHolder) view.getTag();
 		}
-		storylistviewholder.titleView.setText(productinfo.getAname());
+		storylistviewholder.titleView.setText(productinfo.getTitle());
 		storylistviewholder.subtitleView.setText(productinfo.getAid());
 		storylistviewholder.authorView.setText(productinfo.getCname());
 		storylistviewholder.durationView.setText(productinfo.getImgurl());
-		// Only this story adapter binds getLabel().
-		storylistviewholder.labelView.setText(productinfo.getLabel());
+		// Only this story adapter binds getCid().
+		storylistviewholder.labelView.setText(productinfo.getCid());
 		storylistviewholder.countView.setText(productinfo.getKeepnum());
 		// Placeholder first so a recycled row does not show the previous item's cover while the
 		// new one loads.

@@ -41,13 +41,13 @@ final class StoryGridClickListener implements
 			HomeFragment.gifView.setGifImage(2130837527);
 			AudioEntry audioentry = new AudioEntry();
 			audioentry.setAid(item.getAid()); // /故事的id
-			audioentry.setAname(item.getAname()); // /故事名称
+			audioentry.setAname(item.getTitle()); // /故事名称
 			audioentry.setImgurl(item.getImgurl()); // 故事图片地址
 			audioentry.setKeepnum(item.getKeepnum());
 			audioentry.setCname(item.getCname());
 			audioentry.setType("0"); // /0代表故事
 			// The same cleaned name goes to downloadFile and into the stored path.
-			String fileName = toFileName(item.getAname());
+			String fileName = toFileName(item.getTitle());
 			DownloadActivity.downloadFile("wanhuatong_story", fileName,
 					item.getDownloadUrl(), "mp3");
 			String s = DownloadActivity

@@ -76,7 +76,7 @@ public final class StoryListAdapter extends PagedAdapter
         {
             storylistviewholder = (StoryListViewHolder)view.getTag();
         }
-        storylistviewholder.titleView.setText(productinfo.getAname());
+        storylistviewholder.titleView.setText(productinfo.getTitle());
         storylistviewholder.subtitleView.setText(productinfo.getAid());
         storylistviewholder.authorView.setText(productinfo.getCname());
         storylistviewholder.durationView.setText(productinfo.getImgurl());

@@ -47,14 +47,14 @@ final class StoryListClickListener implements
 			HomeFragment.gifView.setGifImage(2130837527);
 			AudioEntry entry = new AudioEntry();
 			entry.setAid(item.getAid()); // 故事的id
-			entry.setAname(item.getAname()); // 故事名称
+			entry.setAname(item.getTitle()); // 故事名称
 			entry.setImgurl(item.getImgurl()); // 故事图片地址
 			entry.setKeepnum(item.getKeepnum());
 			entry.setCname(item.getCname());
 			entry.setType("0"); // 0代表故事
 			// The same cleaned name goes to downloadFile and into the stored path, so the two
 			// match.
-			String fileName = toFileName(item.getAname());
+			String fileName = toFileName(item.getTitle());
 			DownloadActivity.downloadFile("wanhuatong_story", fileName,
 					item.getDownloadUrl(), "mp3");
 			String audioUrl = DownloadActivity

@@ -104,14 +104,14 @@ public final class AlbumStore {
 			int i = -1;
 			while (it.hasNext()) {
 				UserInfo info = (UserInfo) it.next();
-				deleteByAid(info.getAid());
+				deleteByAid(info.getId());
 				i++;
 				db.execSQL(
 						"INSERT INTO "
 								+ tableName
 								+ "(cname,name,url,flag,aid,albumorder,keepnum,imgurl) VALUES(?,?,?,?,?,?,?,?)",
 						new Object[] { info.getCname(), info.getName(), info.getUrl(),
-								flag,  info.getAid(), i, info.getKeepnum(), info.getImgurl() });
+								flag,  info.getId(), i, info.getKeepnum(), info.getImgurl() });
 
 			}
 			db.setTransactionSuccessful();
@@ -172,7 +172,7 @@ public final class AlbumStore {
 			UserInfo userinfo = new UserInfo();
 			userinfo.setName(cursor.getString(1));
 			userinfo.setUrl(cursor.getString(2));
-			userinfo.setAid((new StringBuilder()).append(cursor.getString(3))
+			userinfo.setId((new StringBuilder()).append(cursor.getString(3))
 					.toString());
 			userinfo.setKeepnum((new StringBuilder()).append(cursor.getInt(4)).toString());
 			userinfo.setImgurl(cursor.getString(5));
@@ -192,9 +192,9 @@ public final class AlbumStore {
 			while (it.hasNext()) {
 				UserInfo info = (UserInfo) it.next();
 				// 如果存在 先删除掉
-				int i = getAlbumOrderByAid(info.getAid());
+				int i = getAlbumOrderByAid(info.getId());
 				if (i != -1) {
-					deleteAndShiftOrder(info.getAid(), i);
+					deleteAndShiftOrder(info.getId(), i);
 				}
 				Cursor c = db
 						.rawQuery(
@@ -210,7 +210,7 @@ public final class AlbumStore {
 				}
 				 c.close();
 				// 获得序号
-				if (i2 == getAlbumOrderByAid(info.getAid())) {
+				if (i2 == getAlbumOrderByAid(info.getId())) {
 					continue;
 				}
 				// If i2 is still -2 the table had no rows, so the album takes position 0;
@@ -225,7 +225,7 @@ public final class AlbumStore {
 								+ tableName
 								+ "(cname,name,url,flag,aid,albumorder,keepnum,imgurl) VALUES(?,?,?,?,?,?,?,?)",
 						new Object[] { info.getCname(), info.getName(), info.getUrl(),
-								flag, info.getAid(), i2, info.getKeepnum(), info.getImgurl() });
+								flag, info.getId(), i2, info.getKeepnum(), info.getImgurl() });
 			}
 			db.setTransactionSuccessful();
 		} finally {

@@ -62,15 +62,15 @@ public final class AudioStore {
 			productInfo.setAid(c.getString(2));
 			productInfo.setImgurl(c.getString(3));
 			productInfo.setCname(c.getString(4));
-			productInfo.setAname(c.getString(5));
+			productInfo.setTitle(c.getString(5));
 			// A NULL keepnum reads as 0 and is returned as "0".
 			productInfo.setKeepnum((new StringBuilder()).append(c.getInt(6))
 					.toString());
 			// audiourl为空表示没有音频
 			if ("".equals(c.getString(7))) {
-				productInfo.setHasAudio("false");
+				productInfo.setBadgeFlag("false");
 			} else {
-				productInfo.setHasAudio("true");
+				productInfo.setBadgeFlag("true");
 			}
 			marrayList.add(productInfo);
 
@@ -123,8 +123,8 @@ public final class AudioStore {
 	 * 根据type返回列表
 	 */
 	public List<ProductInfo> queryDetailsByType(String type) {
-		// Unlike queryByType, imgurl goes to the cover URL and updatetime and brief are also read.
-		// The getString indexes follow the SELECT column order.
+		// Unlike queryByType, updatetime and brief are also read and the audio flag is not. The
+		// getString indexes follow the SELECT column order.
 		Cursor c = this.db.rawQuery(
 				"SELECT id, cid, aid, imgurl, cname, aname, keepnum, audiourl, "
 						+ "type,updatetime,brief FROM " + this.tableName
@@ -136,9 +136,9 @@ public final class AudioStore {
 			ProductInfo productInfo = new ProductInfo();
 			productInfo.setCid(c.getString(1));
 			productInfo.setAid(c.getString(2));
-			productInfo.setCoverUrl(c.getString(3));
+			productInfo.setImgurl(c.getString(3));
 			productInfo.setCname(c.getString(4));
-			productInfo.setAname(c.getString(5));
+			productInfo.setTitle(c.getString(5));
 			productInfo.setKeepnum((new StringBuilder()).append(c.getInt(6))
 					.toString());
 			productInfo.setUpdateTime(c.getString(9));
@@ -181,7 +181,7 @@ public final class AudioStore {
 			bookInfo.setAid(c.getString(2));
 			bookInfo.setImgurl(c.getString(3));
 			bookInfo.setCname(c.getString(4));
-			bookInfo.setAname(c.getString(5));
+			bookInfo.setTitle(c.getString(5));
 			bookInfo.setKeepnum((new StringBuilder()).append(c.getInt(6))
 					.toString());
 
@@ -254,7 +254,7 @@ public final class AudioStore {
 		ArrayList<UserInfo> list_info = new ArrayList<UserInfo>();
 		while (c.moveToNext()) {
 			UserInfo userinfo = new UserInfo();
-			userinfo.setAid(c.getString(2));
+			userinfo.setId(c.getString(2));
 			userinfo.setImgurl(c.getString(3));
 			userinfo.setCname(c.getString(4));
 			userinfo.setName(c.getString(5));

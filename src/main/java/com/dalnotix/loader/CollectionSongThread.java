@@ -46,7 +46,7 @@ final class CollectionSongThread extends Thread {
 				e.printStackTrace();
 				List emptyList = new ArrayList();
 				UserInfo uif = new UserInfo();
-				uif.setTitle("暂时没有任何收藏哦！");
+				uif.setName("暂时没有任何收藏哦！");
 				emptyList.add(uif);
 				Message msg = owner.handler.obtainMessage(1, emptyList);
 				owner.handler.sendMessage(msg);
@@ -57,7 +57,7 @@ final class CollectionSongThread extends Thread {
 			localException2.printStackTrace();
 			List list = new ArrayList();
 			UserInfo uif = new UserInfo();
-			uif.setTitle("暂时没有任何收藏哦！");
+			uif.setName("暂时没有任何收藏哦！");
 			list.add(uif);
 			Message msg = owner.handler.obtainMessage(1, list);
 			owner.handler.sendMessage(msg);

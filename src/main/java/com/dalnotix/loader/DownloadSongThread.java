@@ -52,7 +52,7 @@ final class DownloadSongThread extends Thread {
 				e.printStackTrace();
 				List emptyList = new ArrayList();
 				UserInfo uif = new UserInfo();
-				uif.setTitle("暂时没有任何下载哦！");
+				uif.setName("暂时没有任何下载哦！");
 				emptyList.add(uif);
 				Message msg = owner.handler.obtainMessage(1, emptyList);
 				owner.handler.sendMessage(msg);
@@ -64,7 +64,7 @@ final class DownloadSongThread extends Thread {
 			localException2.printStackTrace();
 			List list = new ArrayList();
 			UserInfo uif = new UserInfo();
-			uif.setTitle("暂时没有任何下载哦！");
+			uif.setName("暂时没有任何下载哦！");
 			list.add(uif);
 			Message msg = owner.handler.obtainMessage(1, list);
 			owner.handler.sendMessage(msg);

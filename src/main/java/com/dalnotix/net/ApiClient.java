@@ -141,7 +141,7 @@ public final class ApiClient {
                 // the loop. Items already added stay in the returned list.
                 itemObj.getString("weight");
                 itemObj.getString("brief");
-                item.setIcon(itemObj.getString("icon"));
+                item.setImageUrl(itemObj.getString("icon"));
                 itemObj.getString("hide");
                 itemObj.getString("count");
                 list.add(item);
@@ -189,7 +189,7 @@ public final class ApiClient {
                 category.setName(item.getString("name"));
                 item.getString("weight");
                 item.getString("brief");
-                category.setIcon(item.getString("icon"));
+                category.setImageUrl(item.getString("icon"));
                 item.getString("hide");
                 item.getString("count");
                 list.add(category);
@@ -447,18 +447,18 @@ public final class ApiClient {
                     // escapes the JSONException handler.
                     JSONObject item = (JSONObject) dataArray.get(i);
                     ProductInfo product = new ProductInfo();
-                    product.setId(item.getString("id"));
+                    product.setAid(item.getString("id"));
                     product.setTitle(item.getString("title"));
                     product.setBrief(item.getString("brief"));
                     item.getString("category");
                     item.getString("view_num");
-                    product.setKeepNum(item.getString("keep_num"));
-                    product.setThumb(item.getString("thumb"));
+                    product.setKeepnum(item.getString("keep_num"));
+                    product.setImgurl(item.getString("thumb"));
                     product.setCname(item.getString("cname"));
-                    product.setPageTotal(pageTotal);
-                    product.setAudio(item.getString("audio"));
+                    product.setPageCount(pageTotal);
+                    product.setBadgeFlag(item.getString("audio"));
                     product.setUpdateTime(item.getString("update_time"));
-                    product.setAudioLink(item.getString("audio_link"));
+                    product.setDownloadUrl(item.getString("audio_link"));
                     list.add(product);
                 }
             }
@@ -503,12 +503,12 @@ public final class ApiClient {
                 for (int i = 0; i < dataArray.length(); ++i) {
                     JSONObject item = (JSONObject) dataArray.get(i);
                     com.dalnotix.model.BookInfo book = new com.dalnotix.model.BookInfo();
-                    book.setId(item.getString("id"));
+                    book.setAid(item.getString("id"));
                     book.setTitle(item.getString("title"));
                     item.getString("brief");
                     item.getString("category");
-                    book.setViewNum(item.getString("view_num"));
-                    book.setThumbnail(item.getString("thumbnail"));
+                    book.setKeepnum(item.getString("view_num"));
+                    book.setImgurl(item.getString("thumbnail"));
                     book.setCname(item.getString("cname"));
                     item.getString("update_time");
                     list.add(book);
@@ -558,14 +558,14 @@ public final class ApiClient {
                     user.setId(item.getString("id"));
                     user.setName(item.getString("name"));
                     item.getString("album");
-                    user.setPlayLink(item.getString("play_link"));
+                    user.setUrl(item.getString("play_link"));
                     user.setDownLink(item.getString("down_link"));
                     item.getString("update_time");
-                    user.setPlayNum(item.getString("play_num"));
+                    user.setKeepnum(item.getString("play_num"));
                     user.setDownLink(item.getString("down_num"));
                     user.setCname(item.getString("cname"));
-                    user.setThumbnail(item.getString("thumbnail"));
-                    user.setPageTotal(pageTotal);
+                    user.setImgurl(item.getString("thumbnail"));
+                    user.setPageCount(pageTotal);
                     list.add(user);
                 }
             }
@@ -666,11 +666,11 @@ public final class ApiClient {
                 for (int i = 0; i < dataArray.length(); ++i) {
                     JSONObject item = (JSONObject) dataArray.get(i);
                     ProductInfo newspaper = new ProductInfo();
-                    newspaper.setId(item.getString("id"));
+                    newspaper.setAid(item.getString("id"));
                     newspaper.setTitle(item.getString("title"));
                     newspaper.setBrief(item.getString("brief"));
-                    newspaper.setThumbnail(item.getString("thumbnail"));
-                    newspaper.setPageTotal(pageTotal);
+                    newspaper.setImgurl(item.getString("thumbnail"));
+                    newspaper.setPageCount(pageTotal);
                     newspaper.setUpdateTime(item.getString("update_time"));
                     list.add(newspaper);
                 }
