@@ -2,6 +2,7 @@ package com.dalnotix;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public final class Screens {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
-	/** The text of every TextView that is shown, in view order. */
+	/** The text of every TextView that is on screen, in view order. */
 	public static List<String> visibleText(View root) {
 		List<String> texts = new ArrayList<>();
 		collect(root, texts);
@@ -44,7 +45,7 @@ public final class Screens {
 	}
 
 	private static void collect(View view, List<String> texts) {
-		if (!view.isShown()) {
+		if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
 			return;
 		}
 		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
