@@ -13,7 +13,7 @@ final class LoginClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		Intent intent = new Intent();
-		intent.setClass(this.fragment.activity, LoginActivity.class);
+		intent.setClass(this.fragment.activity, LoginKaLeiDoScopeActivity.class);
 		this.fragment.startActivity(intent);
 	}
 }

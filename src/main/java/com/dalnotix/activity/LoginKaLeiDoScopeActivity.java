@@ -29,7 +29,7 @@ public class LoginKaLeiDoScopeActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        titleView = (TextView)findViewById(2131034271);
+        titleView = (TextView)findViewById(R.id.titleText);
         titleView.setText(R.string.login_title);
         this.accountInput = (EditText)this.findViewById(R.id.et_account);
         this.passwordInput = (EditText)this.findViewById(R.id.et_password);
@@ -42,7 +42,7 @@ public class LoginKaLeiDoScopeActivity extends Activity {
 		}
         
         this.accountInput.setText(info);
-        this.backButton = (ImageView)this.findViewById(2131034272);
+        this.backButton = (ImageView)this.findViewById(R.id.backView);
         session = new LoginSession(this);
         localBroadcast = android.support.v4.content.LocalBroadcastManager.getInstance(this);
         backButton.setOnClickListener(new LoginBackListener(this));

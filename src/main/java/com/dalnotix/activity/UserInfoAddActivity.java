@@ -75,7 +75,7 @@ public class UserInfoAddActivity extends Activity {
 	static void showAvatarDialog(UserInfoAddActivity activity) {
 		new AlertDialog.Builder(activity).setTitle("设置头像")
 				.setItems(activity.avatarSourceItems, new AvatarSourceItemClickListener(activity))
-				.setNegativeButton("取消", new AvatarDialogCancelListener(activity)).show();
+				.setNegativeButton("取消", new DismissDialogListener(activity)).show();
 	}
 	
 	@Override

@@ -16,7 +16,7 @@ final class UserInfoHandler extends Handler {
 		switch(msg.what){
 		case 1:
 			if(!"".equals(activity.birthday)){
-				activity.imageLoader.loadImage(activity.birthday, activity.avatarView, false);
+				activity.imageLoader.displayImage(activity.birthday, activity.avatarView, false);
 			}
 			activity.cityView.setText(activity.gender);//用户名
 			activity.birthdayView.setText(activity.city);//身份

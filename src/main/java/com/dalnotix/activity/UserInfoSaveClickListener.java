@@ -23,7 +23,7 @@ final class UserInfoSaveClickListener implements View.OnClickListener {
 		StringBuilder stringBuilder = new StringBuilder();
 		this.activity.nickname = stringBuilder.append("&session_id=")
 				.append(this.activity.sessionId)
-				.append("&avatar=").append(UserInfoAddActivity.avatarKey)
+				.append("&avatar=").append(UserInfoAddActivity.imageUrl)
 				.append("&uname=").append(uname)
 				.append("&identity=").append(identity)
 				.append("&birth=").append(birth)

@@ -11,6 +11,6 @@ final class UserInfoSubmitListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.activity.submitUserInfo();
+		UserInfoAddActivity.showAvatarDialog(this.activity);
 	}
 }

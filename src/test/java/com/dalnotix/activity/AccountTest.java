@@ -1,0 +1,158 @@
+package com.dalnotix.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dalnotix.Backend;
+import com.dalnotix.Screens;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/** The account: log in, register, the profile editor, feedback, about. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+	@Rule
+	public Backend backend = new Backend();
+
+	private static String prefs(Activity a, String name) {
+		return a.getSharedPreferences(name, 0).getString(name, "");
+	}
+
+	/** Runs the looper until the condition holds (or about 3 s have passed). */
+	static void await(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+			Screens.settle(100);
+		}
+	}
+
+	/** Clicks and waits for the screen's answer: a toast or its closing. */
+	static void clickAndAwait(Activity screen, int button) throws InterruptedException {
+		int toasts = ShadowToast.shownToastCount();
+		screen.findViewById(button).performClick();
+		await(() -> screen.isFinishing() || ShadowToast.shownToastCount() > toasts);
+	}
+
+	private static void logIn(LoginKaLeiDoScopeActivity login, String account, String password) throws Exception {
+		((EditText) login.findViewById(R.id.et_account)).setText(account);
+		((EditText) login.findViewById(R.id.et_password)).setText(password);
+		clickAndAwait(login, R.id.login_bt);
+	}
+
+	@Test
+	public void wrongPasswordIsRefusedThenTheRightOneStartsASession() throws Exception {
+		LoginKaLeiDoScopeActivity login = Robolectric.buildActivity(LoginKaLeiDoScopeActivity.class).setup().get();
+		logIn(login, "xiaoming", "000000");
+		assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+		assertFalse(login.isFinishing());
+		assertEquals("", prefs(login, "session_id"));
+
+		logIn(login, "xiaoming", "123456");
+		assertTrue(login.isFinishing());
+		assertEquals("xiaoming", backend.server.sessions.get(prefs(login, "session_id")));
+		// The next login screen offers the account last logged in.
+		login = Robolectric.buildActivity(LoginKaLeiDoScopeActivity.class).setup().get();
+		assertEquals("xiaoming", ((EditText) login.findViewById(R.id.et_account)).getText().toString());
+	}
+
+	@Test
+	public void registeringFillsTheLoginFormAndATakenNameIsRefused() throws Exception {
+		LoginKaLeiDoScopeActivity login = Robolectric.buildActivity(LoginKaLeiDoScopeActivity.class).setup().get();
+		login.findViewById(R.id.regist_go).performClick();
+		RegistActivity regist = (RegistActivity) Screens.next(login);
+		((EditText) regist.findViewById(R.id.regist_edit_username)).setText("xiaoming");
+		((EditText) regist.findViewById(R.id.login_edit_userpassword)).setText("888888");
+		regist.findViewById(R.id.regist_gender_girl).performClick();
+		regist.findViewById(R.id.regist_edit_birthday).performClick();
+		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		picker.updateDate(2013, 2, 9);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Screens.settle(100);
+		assertEquals("2013-03-09", ((TextView) regist.findViewById(R.id.regist_edit_birthday)).getText().toString());
+		clickAndAwait(regist, R.id.regist_go);
+		assertEquals("用户名已被注册", ShadowToast.getTextOfLatestToast());
+		assertFalse(regist.isFinishing());
+
+		((EditText) regist.findViewById(R.id.regist_edit_username)).setText("xiaohua");
+		clickAndAwait(regist, R.id.regist_go);
+		assertTrue(regist.isFinishing());
+		Map<String, String> user = backend.server.data.get("user").get(2);
+		assertEquals("xiaohua 888888 G 2013-03-09", user.get("account") + " " + user.get("password") + " " + user.get("sex") + " " + user.get("birth"));
+		clickAndAwait(login, R.id.login_bt);
+		assertTrue(login.isFinishing());
+		assertEquals("xiaohua", backend.server.sessions.get(prefs(login, "session_id")));
+	}
+
+	@Test
+	public void theProfileEditorSavesNicknameAndUploadedAvatar() throws Exception {
+		Activity app = Robolectric.buildActivity(LoginKaLeiDoScopeActivity.class).setup().get();
+		logIn((LoginKaLeiDoScopeActivity) app, "xiaoming", "123456");
+		UserInfoAddActivity editor = Robolectric.buildActivity(UserInfoAddActivity.class).setup().get();
+		await(() -> editor.cityView.length() > 0);
+		assertEquals("[个人资料, 头像, 昵称, 小明, 家长身份, 爸爸, 宝宝性别, 小王子, 宝宝生日, 2012-05-01, 保存]",
+				Screens.visibleText(editor.getWindow().getDecorView()).toString());
+
+		editor.findViewById(R.id.nickname_layout).performClick();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		editor.signatureView.setText("小明明");
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		editor.findViewById(R.id.avatar_layout).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+		Intent picked = new Intent().putExtra("data", Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888));
+		shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, picked);
+		await(() -> !backend.server.files.isEmpty());
+		clickAndAwait(editor, R.id.btn_save);
+		assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+		assertTrue(editor.isFinishing());
+		Map<String, String> user = backend.server.data.get("user").get(0);
+		assertEquals("小明明", user.get("uname"));
+		assertEquals("{server}/files/" + UserInfoAddActivity.imageFileName, user.get("avatar"));
+		assertTrue(backend.server.files.containsKey(UserInfoAddActivity.imageFileName));
+	}
+
+	@Test
+	public void feedbackNeedsAContactAndReachesTheServer() throws Exception {
+		FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+		feedback.findViewById(R.id.confirm).performClick();
+		assertEquals("请输入有效的联系方式", ShadowToast.getTextOfLatestToast());
+		assertFalse(feedback.isFinishing());
+		((EditText) feedback.findViewById(R.id.contact)).setText("qq 12345");
+		((EditText) feedback.findViewById(R.id.content)).setText("故事很好听 & 多一些");
+		feedback.findViewById(R.id.confirm).performClick();
+		await(() -> !backend.server.feedback.isEmpty());
+		assertTrue(feedback.isFinishing());
+		assertEquals("qq 12345|故事很好听 & 多一些", backend.server.feedback.get(0).get("feed_txt") + "|" + backend.server.feedback.get(0).get("feed_contact"));
+	}
+
+	@Test
+	public void theWebSignUpPageFollowsItsFlag() throws Exception {
+		Activity page = Robolectric.buildActivity(QQorSinaResgisterActivity.class,
+				new Intent().putExtra("flag", "QQ")).setup().get();
+		assertEquals("QQ注册", ((TextView) page.findViewById(R.id.titleText)).getText().toString());
+		assertEquals("http://zc.qq.com/phone/index.html", shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+		page.findViewById(R.id.backView).performClick();
+		assertTrue(page.isFinishing());
+	}
+}
