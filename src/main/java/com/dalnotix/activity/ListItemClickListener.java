@@ -40,7 +40,7 @@ final class ListItemClickListener implements AdapterView.OnItemClickListener {
 		
 		// A non-empty flag for this id under "1" shows the collected icon; an empty string shows
 		// the uncollected one.
-		if (!"".equals(MusicMainActivity.collectionStore.findFlag(musicId, "1"))){
+		if (!"".equals(MusicMainActivity.collectionStore.findIdByAidAndType(musicId, "1"))){
 			MusicMainActivity.collectIcon.setImageResource(R.drawable.music_collect_yes);
 		}
 		else {

@@ -1,9 +1,11 @@
 package com.dalnotix.activity;
 
+import android.app.AlertDialog;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.KeyEvent;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -50,5 +52,18 @@ public class MainActivity extends FragmentActivity {
 				res.getDrawable(R.drawable.tab_music_selected),
 				res.getDrawable(R.drawable.tab_user_selected)));
 		this.tabButtonOne.setTextColor(res.getColor(R.color.main_page_tab_text_pressed_color));
+		this.tabButtonThree.setOnClickListener(new MusicOpenListener(this));
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			new AlertDialog.Builder(this).setTitle("退出").setMessage("确定要退出万花筒故事吗？")
+					.setPositiveButton("退出", new ExitConfirmListener(this))
+					.setNeutralButton("最小化", new MinimizeListener(this))
+					.setNegativeButton("取消", new CancelDialogListener(this)).show();
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
 	}
 }

@@ -18,14 +18,14 @@ final class MusicFavoriteClickListener implements View.OnClickListener {
 		String musicId = android.support.v4.b.a_2.a(appContext, "music", "music_id");
 		String musicName = android.support.v4.b.a_2.a(appContext, "music", "music_name");
 		if (!"".equals(MusicMainActivity.collectionStore
-				.findCollection(musicId, MusicMainActivity.collectionFlag))) {
-			MusicMainActivity.collectionStore.removeCollection(musicId,
+				.findIdByAidAndType(musicId, MusicMainActivity.collectionFlag))) {
+			MusicMainActivity.collectionStore.deleteByAidAndType(musicId,
 					MusicMainActivity.collectionFlag);
 			MusicMainActivity.collectIcon.setImageResource(R.drawable.collect);
 		} else {
-			List musicInfo = MusicMainActivity.musicListStore.getMusicInfo(musicId,
+			List musicInfo = MusicMainActivity.musicListStore.queryByAidAndName(musicId,
 					musicName);
-			MusicMainActivity.collectionStore.addCollection(musicInfo);
+			MusicMainActivity.collectionStore.saveAll(musicInfo);
 			MusicMainActivity.collectIcon
 					.setImageResource(R.drawable.collected);
 		}

@@ -36,6 +36,12 @@ public final class MusicListFragment extends Fragment {
 		this.activity = activity;
 	}
 
+	/**
+	 * For a restore; onAttach keeps the activity.
+	 */
+	public MusicListFragment() {
+	}
+
 	// 创建视图
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -60,6 +66,7 @@ public final class MusicListFragment extends Fragment {
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
+		this.activity = activity;
 		System.out.println("BBBBBBBBBBB____onAttach");
 	}
 

@@ -30,6 +30,12 @@ public final class MusicNowPlayingFragment extends Fragment {
 		this.activity = activity;
 	}
 
+	/**
+	 * For a restore; onAttach keeps the activity.
+	 */
+	public MusicNowPlayingFragment() {
+	}
+
 	// 创建视图
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -53,6 +59,7 @@ public final class MusicNowPlayingFragment extends Fragment {
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
+		this.activity = activity;
 		System.out.println("AAAAAAAAAA____onAttach");
 	}
 

@@ -97,12 +97,12 @@ public class MusicPlayerService extends Service {
 		// Tapping the notification reopens MusicMainActivity as a launcher entry, carrying "id" =
 		// "12" in its extras.
 		PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, 0);
-		Notification notification = new Notification(
-				R.drawable.icon_launcher, s, System.currentTimeMillis());
-		notification.setLatestEventInfo(context, getResources()
-				.getString(R.string.app_name).toString(),
+		Notification notification = new Notification.Builder(context).setSmallIcon(
+				R.drawable.icon_launcher).setTicker(s).setWhen(System.currentTimeMillis())
+				.setContentTitle(getResources()
+				.getString(R.string.app_name).toString()).setContentText(
 				getResources().getString(R.string.notification_playing)
-						.toString() + s, contentIntent);
+						.toString() + s).setContentIntent(contentIntent).build();
 		notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 		notificationManager.notify(100, notification);
 	}
@@ -180,6 +180,9 @@ public class MusicPlayerService extends Service {
 			mediaPlayer.setOnPreparedListener(new PreparedListener(this));
 			MusicNowPlayingFragment.nameView.setText(name);
 
+			if (progressTimer != null) {
+				progressTimer.cancel();
+			}
 			progressTimer = new Timer();
 			progressTask = new ProgressTimerTask(this);
 			// Progress is polled every 10 ms, starting immediately.
@@ -217,6 +220,9 @@ public class MusicPlayerService extends Service {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (progressTimer != null) {
+			progressTimer.cancel();
+		}
 		if (mediaPlayer != null) {
 			mediaPlayer.stop();
 			mediaPlayer.release();

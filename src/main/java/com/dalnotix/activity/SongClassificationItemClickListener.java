@@ -57,7 +57,7 @@ final class SongClassificationItemClickListener implements OnItemClickListener {
         albumStore.clearAll();
         albumStore.insertAlbums(songListEntries, "0");
         
-        String aid = albumStore.getAlbumOrderByAid(id);
+        int aid = albumStore.getAlbumOrderByAid(id);
 
         intent.putExtra("currentListItme",aid);
 		this.activity.startActivity(intent);
