@@ -38,7 +38,7 @@ final class AnimationItemClickListener2 implements AdapterView.OnItemClickListen
 		TextView txt = (TextView) view.findViewById(R.id.tv_c_address_s);
 		// A non-empty local address from the download store wins; only an empty string falls back
 		// to the address shown in the row.
-		String url = activity.downloadStore.findLocalUrl(aid, "1");
+		String url = activity.downloadStore.findAudioUrl(aid, "2");
 		if ("".equals(url)){
 			url = txt.getText().toString();
 		}

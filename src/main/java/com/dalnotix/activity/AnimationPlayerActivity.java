@@ -38,7 +38,7 @@ public class AnimationPlayerActivity extends Activity implements Callback {
 
 	private String videoUrl;
 	String mediaUrl;
-	String durationText;
+	String pendingUrl;
 
 	MediaPlayer mediaPlayer;
 	ProgressBar progressBar;
@@ -158,7 +158,7 @@ public class AnimationPlayerActivity extends Activity implements Callback {
 		}
 	}
 
-	FavoriteIconHandler syncTask = new FavoriteIconHandler(this, (byte) 0);
+	FavoriteIconHandler syncTask = new FavoriteIconHandler(this);
 
 	Timer progressTimer;
 	private TimerTask progressTask;

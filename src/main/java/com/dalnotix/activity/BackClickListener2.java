@@ -1,16 +1,17 @@
 package com.dalnotix.activity;
 
+import android.app.Activity;
 import android.view.View;
 
 final class BackClickListener2 implements View.OnClickListener {
 	
-	private NewspaperActivity activity;
+	private Activity activity;
 	
 	/**
 	 * 初始化配置
 	 * @param activity
 	 */
-	BackClickListener2(NewspaperActivity activity) {
+	BackClickListener2(Activity activity) {
 		this.activity = activity;
 	}
 

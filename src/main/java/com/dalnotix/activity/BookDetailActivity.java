@@ -29,7 +29,7 @@ public class BookDetailActivity extends Activity{
 	ApiClient shareHelper = new ApiClient();
 	AudioEntry collection;
 	ImageView favoriteButton;
-	BookDetailFavoriteHandler favoriteTask = new BookDetailFavoriteHandler(this, (byte) 0);
+	BookDetailFavoriteHandler favoriteTask = new BookDetailFavoriteHandler(this);
 	AudioStore collectionStore;
 	String cid = "";
 	/**
@@ -61,7 +61,7 @@ public class BookDetailActivity extends Activity{
 		id = bundle.getString("id");
 		cid = bundle.getString("cid");
 		
-		collectTask = new BookDetailContentHandler(this, (byte) 0);
+		collectTask = new BookDetailContentHandler(this);
 		
 		//获取收藏状态
 		collectionStore = new AudioStore(this.getApplicationContext(), "save_collection");

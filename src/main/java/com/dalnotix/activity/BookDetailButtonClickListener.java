@@ -22,7 +22,7 @@ final class BookDetailButtonClickListener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		BookDetailActivity.shareBook(this.activity);
+		BookDetailActivity.showShare(this.activity);
 	}
 
 }

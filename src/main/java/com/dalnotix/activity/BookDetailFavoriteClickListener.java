@@ -22,7 +22,7 @@ final class BookDetailFavoriteClickListener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.activity.collectionId = this.activity.collectionStore.queryCollection(activity.id, this.activity.type);
+		this.activity.collectionId = this.activity.collectionStore.findIdByAidAndType(activity.id, this.activity.type);
 		
 		new BookDetailFavoriteThread(this.activity).start();
 	}

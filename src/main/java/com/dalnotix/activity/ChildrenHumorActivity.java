@@ -28,14 +28,14 @@ public class ChildrenHumorActivity extends Activity {
 		ImageView closeButton = (ImageView) findViewById(R.id.closeButton);
 		// The back icon is set as the background here, not as the image source.
 		closeButton.setBackgroundResource(R.drawable.btn_top_back);
-		closeButton.setOnClickListener(new BackClickListener3(this));
+		closeButton.setOnClickListener(new CollectionHumorBackClickListener(this));
 
 		listView = (PageAndRefreshListView) findViewById(R.id.listView);
 		listView.setDivider(null);
 		// The loader is built without the activity.
 		InfoListAdapter adapter = new InfoListAdapter(this, new PaperLoader2());
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(new HumorItemClickListener(this));
+		listView.setOnItemClickListener(new CollectionHumorItemClickListener(this));
 
 	}
 

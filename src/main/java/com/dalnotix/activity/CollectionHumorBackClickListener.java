@@ -1,12 +1,13 @@
 package com.dalnotix.activity;
 
+import android.app.Activity;
 import android.view.View;
 
 final class CollectionHumorBackClickListener implements View.OnClickListener {
 
-	private CollectionHumorListActivity activity;
+	private Activity activity;
 
-	CollectionHumorBackClickListener(CollectionHumorListActivity activity) {
+	CollectionHumorBackClickListener(Activity activity) {
 		this.activity = activity;
 	}
 

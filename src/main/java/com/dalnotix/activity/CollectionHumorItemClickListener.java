@@ -1,32 +1,31 @@
 package com.dalnotix.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import com.dalnotix.cache.AudioEntry;
+import com.dalnotix.model.ProductInfo;
 
 final class CollectionHumorItemClickListener implements AdapterView.OnItemClickListener {
 
-	private CollectionHumorListActivity activity;
+	private Activity activity;
 
-	CollectionHumorItemClickListener(CollectionHumorListActivity activity) {
+	CollectionHumorItemClickListener(Activity activity) {
 		this.activity = activity;
 	}
 
 	public final void onItemClick(AdapterView arg0, View view, int arg2, long arg3) {
-		TextView id = (TextView) view.findViewById(R.id.id_tv);
-		TextView title = (TextView) view.findViewById(R.id.title_tv);
-		TextView sys_publishdate = (TextView) view.findViewById(R.id.humor_time_tv);
-		TextView auther = (TextView) view.findViewById(R.id.aid_tv);
-		TextView bbptxt = (TextView) view.findViewById(R.id.txt_tv);
+		// The humour list and the collected humour list fill their rows with other view ids, so
+		// the row's item is read.
+		ProductInfo item = (ProductInfo) arg0.getItemAtPosition(arg2);
 		
-		String id_text = (String) id.getText();
-		String title_text = (String) title.getText();
-		String sys_publishdate_text = (String) sys_publishdate.getText();
-		String auther_text = (String) auther.getText();
-		String txt_text = (String) bbptxt.getText();
+		String id_text = item.getAid();
+		String title_text = item.getTitle();
+		String sys_publishdate_text = item.getUpdateTime();
+		String auther_text = item.getImgurl();
+		String txt_text = item.getBrief();
 		
 		if (!"".equals(id_text) && id_text != null) {
 			Intent intent = new Intent();

@@ -27,8 +27,8 @@ public class CommunityActivity extends Activity{
 		 TextView titleTxt = (TextView) findViewById(R.id.titletxt);
 		 String name_txt = getIntent().getExtras().getString("name");
 		 titleTxt.setText(name_txt);			
-		 backimag.setOnClickListener(new CommunityBackClickListener(CommunityActivity.this));
-		 closetxt.setOnClickListener(new CommunityCloseClickListener(CommunityActivity.this));
+		 backimag.setOnClickListener(new BackClickListener2(CommunityActivity.this));
+		 closetxt.setOnClickListener(new BackClickListener2(CommunityActivity.this));
 		 
 		 String txtmall=getResources().getString(R.string.mall).toString();
 		 String txtbbs=getResources().getString(R.string.bbs_name).toString();

@@ -22,7 +22,7 @@ final class FavoriteClickListener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.activity.collectionStatus = this.activity.collectionStore.queryCollection(this.activity.id, this.activity.type);
+		this.activity.collectionStatus = this.activity.collectionStore.findIdByAidAndType(this.activity.id, this.activity.type);
 		
 		new FavoriteToggleThread(this.activity).start();
 	}

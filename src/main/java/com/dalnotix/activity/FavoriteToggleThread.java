@@ -36,10 +36,10 @@ final class FavoriteToggleThread extends Thread {
 				audio.setAudioUrl(this.activity.mediaUrl);
 
 				this.activity.items.add(audio);
-				this.activity.collectionStore.addCollections(this.activity.items);
+				this.activity.collectionStore.saveAll(this.activity.items);
 				this.activity.collectionStatus = "yes";
 			} else {
-				this.activity.collectionStore.deleteCollection(this.activity.id,this.activity.type);
+				this.activity.collectionStore.deleteByAid(this.activity.id,this.activity.type);
 				this.activity.collectionStatus = "";
 			}
 			Message message = new Message();

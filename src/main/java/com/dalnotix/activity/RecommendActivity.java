@@ -25,7 +25,7 @@ public class RecommendActivity extends Activity {
 
 		ImageView imageView = (ImageView) findViewById(R.id.backView);
 		imageView.setBackgroundResource(R.drawable.icon_back_2);
-		imageView.setOnClickListener(new RecommendCloseListener(this));
+		imageView.setOnClickListener(new BackClickListener2(this));
 
 		WebView wView = (WebView) findViewById(2131230783);
 		// JavaScript is enabled before loadUrl, so scripts run on the first page load.

@@ -15,9 +15,9 @@ final class ToggleFavoriteClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// The toggle itself happens in NewspaperDetailActivity.toggleFavorite; this listener holds
+		// The share itself happens in NewspaperDetailActivity.showShare; this listener holds
 		// no state.
-		NewspaperDetailActivity.toggleFavorite(activity);
+		NewspaperDetailActivity.showShare(activity);
 		
 	}
 
