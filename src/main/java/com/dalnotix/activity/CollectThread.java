@@ -33,13 +33,13 @@ final class CollectThread extends Thread {
 				entry.setBrief(activity.brief);
 				
 				activity.comments.add(entry);
-				activity.collectionStore.saveItems(activity.comments);
+				activity.collectionStore.saveAll(activity.comments);
 				// Set to "yes" only after a successful save, so a failed save leaves it empty.
 				activity.favoriteId = "yes";
 			} 
 			else {
 				// Removal uses the activity's id together with the collection's type.
-				activity.collectionStore.removeItem(activity.id, activity.collection.getType());
+				activity.collectionStore.deleteByAid(activity.id, activity.collection.getType());
 				activity.favoriteId = "";
 			}
 			// Either branch ends with message 1; any exception sends 0 instead.

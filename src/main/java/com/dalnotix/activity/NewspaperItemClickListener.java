@@ -28,13 +28,12 @@ final class NewspaperItemClickListener implements AdapterView.OnItemClickListene
 		
 		// Casting getText to String assumes plain text; a styled CharSequence would throw
 		// ClassCastException.
-		String newId = (String) ((TextView) view.findViewById(R.id.news_id_s)).getText();
-		String newTitle = (String) ((TextView) view.findViewById(R.id.news_title_s)).getText();
-		String newUpdatetime = (String) ((TextView) view.findViewById(R.id.news_updatetime_s)).getText();
-		// The image url comes from the tv_c_imgurl_a id, which the anime rows also use.
-		String newImgUrl = (String) ((TextView) view.findViewById(R.id.tv_c_imgurl_a))
+		String newId = (String) ((TextView) view.findViewById(R.id.newspaper_id)).getText();
+		String newTitle = (String) ((TextView) view.findViewById(R.id.newspaper_title)).getText();
+		String newUpdatetime = (String) ((TextView) view.findViewById(R.id.update_time)).getText();
+		String newImgUrl = (String) ((TextView) view.findViewById(R.id.imgurl))
 				.getText();
-		String newBrief = (String) ((TextView) view.findViewById(R.id.news_brief_s))
+		String newBrief = (String) ((TextView) view.findViewById(R.id.newspaper_brief))
 				.getText();
 		
 		//跳转到 新闻内容页面

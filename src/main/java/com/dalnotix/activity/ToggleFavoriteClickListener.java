@@ -15,9 +15,8 @@ final class ToggleFavoriteClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// The toggle itself happens in NewspaperDetailActivity.toggleFavorite; this listener holds
-		// no state.
-		NewspaperDetailActivity.toggleFavorite(activity);
+		// The share button's listener: it shares the story through NewspaperDetailActivity.showShare.
+		NewspaperDetailActivity.showShare(activity);
 		
 	}
 
