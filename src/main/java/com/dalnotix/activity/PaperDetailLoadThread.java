@@ -1,14 +1,9 @@
 package com.dalnotix.activity;
 
-import android.os.Message;
-
 /**
- * 从服务器加载报刊内容的线程
- * NewspaperDetailActivity
- *
+ * Loads the story's detail into items, then tells clickHandler 1 when it came and 0 when not.
  */
 final class PaperDetailLoadThread extends Thread {
-
 	private NewspaperDetailActivity activity;
 
 	PaperDetailLoadThread(NewspaperDetailActivity activity) {
@@ -17,15 +12,12 @@ final class PaperDetailLoadThread extends Thread {
 
 	@Override
 	public final void run() {
-		Message msg = new Message();
 		try {
-			activity.items = activity.requestHelper
-					.parsePapers("http://203.0.113.11/api.php?map=api_get_paper_detail&id=" + activity.id);
-			msg.what = activity.items.size() > 0 ? 1 : 0;
+			activity.items = activity.requestHelper.parsePapers("http://203.0.113.11/api.php?map=api_get_paper_detail&id=" + activity.id);
+			activity.clickHandler.sendEmptyMessage(activity.items.isEmpty() ? 0 : 1);
 		} catch (Exception e) {
 			e.printStackTrace();
+			activity.clickHandler.sendEmptyMessage(0);
 		}
-		activity.clickHandler.sendMessage(msg);
 	}
-
 }

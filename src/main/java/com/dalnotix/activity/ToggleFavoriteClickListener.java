@@ -15,8 +15,7 @@ final class ToggleFavoriteClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// The share itself happens in NewspaperDetailActivity.showShare; this listener holds
-		// no state.
+		// The share button's listener: it shares the story through NewspaperDetailActivity.showShare.
 		NewspaperDetailActivity.showShare(activity);
 		
 	}

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.dalnotix.Backend;
 import com.dalnotix.Screens;
 import com.dalnotix.cache.AudioEntry;
+import com.king.refresh.widget.PageAndRefreshListView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,7 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The picture-book and newspaper detail pages from the server, and the two web pages. */
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+
+/** The picture-book detail, the humour list and its detail pages from the server, and the two web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentPagesTest {
 	@Rule
@@ -57,14 +62,22 @@ public class ContentPagesTest {
 	}
 
 	@Test
-	public void newspaperShowsItsContentFromTheServer() throws Exception {
-		// The extras NewspaperItemClickListener puts.
-		Intent intent = new Intent().putExtra("id", "3").putExtra("updatetime", "1425168000").putExtra("brief", "秋天的树叶")
-				.putExtra("collection", new AudioEntry("4", "3", "", "", "万花筒小报第三期", "0", "4"));
-		NewspaperDetailActivity paper = open(NewspaperDetailActivity.class, intent);
-		assertEquals("<div >树叶变黄了。<br><br></div>", page(paper, R.id.showContent));
-		paper.findViewById(R.id.backView).performClick();
-		assertTrue(paper.isFinishing());
+	public void humourListOpensAnItemWithItsContent() throws Exception {
+		// Opened as the category tab's grid opens it: no extras.
+		ChildrenHumorActivity humour = open(ChildrenHumorActivity.class, new Intent());
+		PageAndRefreshListView list = (PageAndRefreshListView) humour.findViewById(R.id.listView);
+		// The server's epoch seconds show as a date.
+		String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date(1420070400000L));
+		assertTrue(Screens.visibleText(list).containsAll(Arrays.asList("爱睡觉的小猫", "小猫又睡着了", date)));
+		list.performItemClick(list.getChildAt(1), 1, 0);
+		NewspaperDetailActivity detail = (NewspaperDetailActivity) Screens.next(humour);
+		Screens.settle(1000);
+		assertEquals("1420070400", detail.updateTime);
+		assertEquals("5", detail.collection.getType());
+		assertEquals("<div >小猫说：我在练习做梦。<br><br></div>", page(detail, R.id.showContent));
+		detail.findViewById(R.id.backView).performClick();
+		humour.findViewById(R.id.closeButton).performClick();
+		assertTrue(detail.isFinishing() && humour.isFinishing());
 	}
 
 	@Test
