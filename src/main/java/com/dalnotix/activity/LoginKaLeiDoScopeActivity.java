@@ -45,7 +45,7 @@ public class LoginKaLeiDoScopeActivity extends Activity {
         this.backButton = (ImageView)this.findViewById(R.id.backView);
         session = new LoginSession(this);
         localBroadcast = android.support.v4.content.LocalBroadcastManager.getInstance(this);
-        backButton.setOnClickListener(new LoginBackListener(this));
+        backButton.setOnClickListener(new BackClickListener2(this));
     }
 
     public void clickLogin(View view)
