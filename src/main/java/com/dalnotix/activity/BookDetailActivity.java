@@ -16,27 +16,20 @@ import com.dalnotix.net.ApiClient;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BookDetailActivity extends Activity{
+public class BookDetailActivity extends BaseDetailActivity{
 
 	List relatedItems = new ArrayList();
-	String id = "";
 	String url;
 	String description;
 	String imageUrl;
 
 	BookDetailContentHandler collectTask;
-	List pendingItems = new ArrayList();
 	ApiClient shareHelper = new ApiClient();
-	AudioEntry collection;
-	ImageView favoriteButton;
-	BookDetailFavoriteHandler favoriteTask = new BookDetailFavoriteHandler(this, (byte) 0);
-	AudioStore collectionStore;
 	String cid = "";
 	/**
 	 * Content type for books. It keys this screen's entries in the collection store.
 	 */
-	String type = "3";
-	String collectionId = "";
+	{ type = "3"; }
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -89,6 +82,10 @@ public class BookDetailActivity extends Activity{
 			return "";
 		}
 		return object;
+	}
+
+	void showShare() {
+		showShare(this);
 	}
 
 	// 通过一键分享发布当前内容

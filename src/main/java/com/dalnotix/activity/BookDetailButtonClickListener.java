@@ -9,20 +9,20 @@ import android.view.View.OnClickListener;
  */
 final class BookDetailButtonClickListener implements OnClickListener {
 
-	private BookDetailActivity activity;
+	private BaseDetailActivity activity;
 	
 	/**
 	 * 
-	 * @param activity BookDetailActivity
+	 * @param activity DetailActivity or BookDetailActivity
 	 * 
 	 */
-	BookDetailButtonClickListener(BookDetailActivity activity) {
+	BookDetailButtonClickListener(BaseDetailActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public final void onClick(View v) {
-		BookDetailActivity.shareBook(this.activity);
+		this.activity.showShare();
 	}
 
 }

@@ -1,5 +1,6 @@
 package com.dalnotix.activity;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.View.OnClickListener;
 
@@ -11,14 +12,14 @@ import com.dalnotix.R;
  */
 final class BookDetailCloseListener implements OnClickListener {
 	
-	private BookDetailActivity activity;
+	private Activity activity;
 	
 	/**
 	 * 
-	 * @param activity BookDetailActivity
+	 * @param activity DetailActivity or BookDetailActivity
 	 * 
 	 */
-	BookDetailCloseListener(BookDetailActivity activity) {
+	BookDetailCloseListener(Activity activity) {
 		this.activity = activity;
 	}
 

@@ -9,20 +9,20 @@ import android.view.View.OnClickListener;
  */
 final class BookDetailFavoriteClickListener implements OnClickListener {
 	
-	private BookDetailActivity activity;
+	private BaseDetailActivity activity;
 	
 	/**
 	 * 
-	 * @param arg0 BookDetailActivity
+	 * @param arg0 DetailActivity or BookDetailActivity
 	 * 
 	 */
-	BookDetailFavoriteClickListener(BookDetailActivity arg0) {
+	BookDetailFavoriteClickListener(BaseDetailActivity arg0) {
 		this.activity = arg0;
 	}
 
 	@Override
 	public final void onClick(View v) {
-		this.activity.collectionId = this.activity.collectionStore.queryCollection(activity.id, this.activity.type);
+		this.activity.collectionId = this.activity.collectionStore.findIdByAidAndType(activity.id, this.activity.type);
 		
 		new BookDetailFavoriteThread(this.activity).start();
 	}

@@ -11,15 +11,15 @@ import com.dalnotix.R;
  */
 final class BookDetailFavoriteHandler extends Handler {
 
-	private BookDetailActivity activity;
+	private BaseDetailActivity activity;
 
 	/**
 	 * 
 	 * @param arg0
-	 *            BookDetailActivity
+	 *            DetailActivity or BookDetailActivity
 	 * 
 	 */
-	BookDetailFavoriteHandler(BookDetailActivity arg0) {
+	BookDetailFavoriteHandler(BaseDetailActivity arg0) {
 		this.activity = arg0;
 	}
 

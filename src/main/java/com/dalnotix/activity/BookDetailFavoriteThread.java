@@ -10,14 +10,14 @@ import com.dalnotix.cache.AudioEntry;
  */
 final class BookDetailFavoriteThread extends Thread {
 
-	private BookDetailActivity activity;
+	private BaseDetailActivity activity;
 	
 	/**
 	 * 
-	 * @param arg0 BookDetailActivity
+	 * @param arg0 DetailActivity or BookDetailActivity
 	 * 
 	 */
-	BookDetailFavoriteThread(BookDetailActivity arg0) {
+	BookDetailFavoriteThread(BaseDetailActivity arg0) {
 		this.activity = arg0;
 	}
 
@@ -35,10 +35,10 @@ final class BookDetailFavoriteThread extends Thread {
 				audio.setType(this.activity.collection.getType());
 				
 				this.activity.pendingItems.add(audio);
-				this.activity.collectionStore.addCollections(this.activity.pendingItems);
+				this.activity.collectionStore.saveAll(this.activity.pendingItems);
 				this.activity.collectionId = "yes";
 			} else {
-				this.activity.collectionStore.deleteCollection(this.activity.id,this.activity.type);
+				this.activity.collectionStore.deleteByAid(this.activity.id,this.activity.type);
 				this.activity.collectionId = "";
 			}
 			Message message = new Message();

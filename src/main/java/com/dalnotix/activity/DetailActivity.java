@@ -18,7 +18,7 @@ import com.dalnotix.cache.AudioEntry;
 import com.dalnotix.net.ApiClient;
 import com.stats.condition.PageTracker;
 
-public class DetailActivity extends Activity {
+public class DetailActivity extends BaseDetailActivity {
 
 	ApiClient networkHelper=new ApiClient();
 	public static String articleId; // 详情ID
@@ -30,7 +30,6 @@ public class DetailActivity extends Activity {
 	String title;// 标题
 	String subtitle;// 副标题
 	boolean loading;
-	DetailCollectHandler clickListener =new DetailCollectHandler(this);
 	String shareUrl;
 
 
@@ -49,13 +48,10 @@ public class DetailActivity extends Activity {
 
 	TextView titleView;
 	DetailContentHandler loadTask;
-	String pageIndex = "0";
-	AudioEntry preferences;
+	{ type = "0"; }
 	String shareText;
 	ImageView shareButton;
 	ImageView backButton;
-	String collectState = "";
-	ImageView collectButton;
 	static String nullToEmpty(String text) {
 		return text == null || text == "null" || "null".equals(text) ? "" : text;
 	}
@@ -80,7 +76,6 @@ public class DetailActivity extends Activity {
 		share.show(this);
 	}
 	
-	AudioStore collectStore;
 	AudioStore downloadStore;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -93,34 +88,34 @@ public class DetailActivity extends Activity {
 		back.setImageResource(R.drawable.nav_back);
 	
 		Bundle bf = getIntent().getExtras();
-		articleId = bf.getString("aid");
+		id = articleId = bf.getString("aid");
 		categoryId = bf.getString("cid");
 	
 		loadTask=new DetailContentHandler(this);
 		findViewById(R.id.layout_parent);
 		
-		collectStore=new AudioStore(getApplicationContext(), "save_collection");
+		collectionStore=new AudioStore(getApplicationContext(), "save_collection");
 		downloadStore=new AudioStore(getApplicationContext(),"download");
 
-		collectState=collectStore.findIdByAidAndType(articleId,pageIndex);
-		back.setOnClickListener(new DetailBackClickListener(DetailActivity.this));
+		collectionId=collectionStore.findIdByAidAndType(id,type);
+		back.setOnClickListener(new BookDetailCloseListener(DetailActivity.this));
 		
 		ImageView share = (ImageView) findViewById(R.id.share);
 		share.setBackgroundResource(R.drawable.share);
 		
-		collectButton = (ImageView) findViewById(R.id.refresh);
-		collectButton.setBackgroundResource(R.drawable.download);
+		favoriteButton = (ImageView) findViewById(R.id.refresh);
+		favoriteButton.setBackgroundResource(R.drawable.download);
 		
-		share.setOnClickListener(new DetailFavoriteClickListener(DetailActivity.this));
+		share.setOnClickListener(new BookDetailButtonClickListener(DetailActivity.this));
 		
-		collectButton.setOnClickListener(new DetailRefreshClickListener(DetailActivity.this));
-		if("".equals(collectState))
+		favoriteButton.setOnClickListener(new BookDetailFavoriteClickListener(DetailActivity.this));
+		if("".equals(collectionId))
 		{
-			collectButton.setImageResource(R.drawable.download);
+			favoriteButton.setImageResource(R.drawable.download);
 		}
 		else
 		{
-			collectButton.setImageResource(R.drawable.nav_favorite_selected);
+			favoriteButton.setImageResource(R.drawable.nav_favorite_selected);
 		}
 		
 	}
