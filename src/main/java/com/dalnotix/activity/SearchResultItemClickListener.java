@@ -21,7 +21,7 @@ final class SearchResultItemClickListener implements AdapterView.OnItemClickList
 		String aid = (String) ((TextView)view.findViewById(R.id.article_id)).getText();
 		String ainfo = (String) ((TextView) view.findViewById(R.id.article_title)).getText();
 		String name = (String) ((TextView)view.findViewById(R.id.cname)).getText();
-		String img = (String) ((TextView)view.findViewById(R.id.keep_num)).getText();
+		String img = (String) ((TextView)view.findViewById(R.id.imgurl)).getText();
 		String cid = (String) ((TextView)view.findViewById(R.id.cid)).getText();
 		
 		Intent intent = new Intent();
