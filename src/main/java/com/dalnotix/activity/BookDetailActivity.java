@@ -54,7 +54,7 @@ public class BookDetailActivity extends BaseDetailActivity{
 		id = bundle.getString("id");
 		cid = bundle.getString("cid");
 		
-		collectTask = new BookDetailContentHandler(this, (byte) 0);
+		collectTask = new BookDetailContentHandler(this);
 		
 		//获取收藏状态
 		collectionStore = new AudioStore(this.getApplicationContext(), "save_collection");
