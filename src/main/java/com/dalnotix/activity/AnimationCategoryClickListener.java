@@ -29,7 +29,7 @@ final class AnimationCategoryClickListener implements AdapterView.OnItemClickLis
 		intent.setClass(owner.hostActivity, AnimationClassificationActivity.class);
 		intent.putExtra("id", ((ImageInfo) owner.animationCategories.get(position)).getId());
 		intent.putExtra("name", ((ImageInfo) owner.animationCategories.get(position)).getName());
-		owner.startIntent(intent);
+		owner.startActivity(intent);
 		// 实现跳转动画
 		owner.hostActivity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
     }

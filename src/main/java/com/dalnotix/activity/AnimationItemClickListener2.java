@@ -27,18 +27,17 @@ final class AnimationItemClickListener2 implements AdapterView.OnItemClickListen
 
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		// All values come from text views in the clicked row, so the row layout must carry these
-		// ids with their text already filled.
-		String aid = ((TextView) view.findViewById(R.id.tv_c_aid_a)).getText().toString();//专辑ID
-		String aname = ((TextView) view.findViewById(R.id.tv_music_adapter_aname_a)).getText().toString();//专辑名称
-		String imageUrl = ((TextView) view.findViewById(R.id.tv_c_imgurl_a)).getText().toString();// 图片URL
-		String cname = ((TextView) view.findViewById(R.id.tv_c_cname_a)).getText().toString();//当前集数名称
-		String brief = (String) ((TextView) view.findViewById(R.id.tv_c_brief_a)).getText();//内容
+		// All values come from the text views AnimationAdapter filled in the clicked row.
+		String aid = ((TextView) view.findViewById(R.id.subtitle_view)).getText().toString();//专辑ID
+		String aname = ((TextView) view.findViewById(R.id.title_view)).getText().toString();//专辑名称
+		String imageUrl = ((TextView) view.findViewById(R.id.name_view)).getText().toString();// 图片URL
+		String cname = ((TextView) view.findViewById(R.id.count_view)).getText().toString();//当前集数名称
+		String brief = (String) ((TextView) view.findViewById(R.id.description_view)).getText();//内容
 		
-		TextView txt = (TextView) view.findViewById(R.id.tv_c_address_s);
+		TextView txt = (TextView) view.findViewById(R.id.date_view);
 		// A non-empty local address from the download store wins; only an empty string falls back
 		// to the address shown in the row.
-		String url = activity.downloadStore.findLocalUrl(aid, "1");
+		String url = activity.downloadStore.findAudioUrl(aid, "1");
 		if ("".equals(url)){
 			url = txt.getText().toString();
 		}

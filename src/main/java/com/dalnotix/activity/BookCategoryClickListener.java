@@ -29,7 +29,7 @@ final class BookCategoryClickListener implements AdapterView.OnItemClickListener
 		intent.setClass(owner.hostActivity, BookClassificationActivity.class);
 		intent.putExtra("id", ((ImageInfo) owner.bookCategories.get(position)).getId());
 		intent.putExtra("name", ((ImageInfo) owner.bookCategories.get(position)).getName());
-		owner.startIntent(intent);
+		owner.startActivity(intent);
 		// 实现跳转动画
 		owner.hostActivity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
     }

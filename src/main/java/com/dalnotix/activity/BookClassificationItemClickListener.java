@@ -28,11 +28,11 @@ final class BookClassificationItemClickListener implements OnItemClickListener {
 
 	@Override
 	public final void onItemClick(AdapterView<?> arg0, View view, int arg2, long arg3) {
-		TextView id = (TextView) view.findViewById(R.id.id);
-		TextView title = (TextView) view.findViewById(R.id.title);
-		TextView keepnum = (TextView) view.findViewById(R.id.keepnum);
-		TextView imgurl = (TextView) view.findViewById(R.id.imgurl);
-		TextView description = (TextView) view.findViewById(R.id.description);
+		TextView id = (TextView) view.findViewById(R.id.info_view);
+		TextView title = (TextView) view.findViewById(R.id.title_view);
+		TextView keepnum = (TextView) view.findViewById(R.id.description_view);
+		TextView imgurl = (TextView) view.findViewById(R.id.name_view);
+		TextView description = (TextView) view.findViewById(R.id.count_view);
 
 		String str1 = id.getText().toString();
 		String str2 = title.getText().toString();

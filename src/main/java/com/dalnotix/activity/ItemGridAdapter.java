@@ -11,39 +11,43 @@ import android.widget.TextView;
 import com.dalnotix.image.cache.ImageLoader;
 import com.dalnotix.model.ImageInfo;
 
+import java.util.List;
+
 /**
- * Grid adapter over host.gridItems. It uses the same row layout and binding as the list adapter.
- * It reads the list live, so changes to gridItems need notifyDataSetChanged.
+ * Grid adapter over the list it is given. It uses the same row layout and binding as the list
+ * adapter. It reads the list live, so changes to it need notifyDataSetChanged.
  */
 public final class ItemGridAdapter extends BaseAdapter {
 	private Context context;
 	private ImageLoader imageLoader;
 	private boolean loadImages = false;
 	private HomeFragment2 host;
+	private List items;
 
-	public ItemGridAdapter(HomeFragment2 fragment, Context context) {
+	public ItemGridAdapter(HomeFragment2 fragment, Context context, List items) {
 		super();
 		this.host = fragment;
+		this.items = items;
 		this.context = context;
 		imageLoader = new ImageLoader(context);
 	}
 
-	public final void setLoadImages(boolean loadImages) {
-		this.loadImages = loadImages;
+	public final void setFlinging(boolean flinging) {
+		this.loadImages = !flinging;
 	}
 
 	@Override
 	public final int getCount() {
-		return host.gridItems.size();
+		return items.size();
 	}
 
 	@Override
 	public final Object getItem(int position) {
-		return host.gridItems.get(position);
+		return items.get(position);
 	}
 
 	/**
-	 * Ids are positions and shift whenever gridItems changes.
+	 * Ids are positions and shift whenever the list changes.
 	 */
 	@Override
 	public final long getItemId(int position) {
@@ -53,7 +57,7 @@ public final class ItemGridAdapter extends BaseAdapter {
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder;
-		ImageInfo itemInfo = (ImageInfo) host.gridItems.get(position);
+		ImageInfo itemInfo = (ImageInfo) items.get(position);
 
 		// Inflation and ViewHolder lookup happen only for new views. Recycled ones reuse the
 		// holder stored in their tag.

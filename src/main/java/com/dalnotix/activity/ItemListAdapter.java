@@ -29,8 +29,8 @@ public final class ItemListAdapter extends BaseAdapter {
 		imageLoader = new ImageLoader(context);
 	}
 
-	public final void setLoadImages(boolean loadImages) {
-		this.loadImages = loadImages;
+	public final void setFlinging(boolean flinging) {
+		this.loadImages = !flinging;
 	}
 
 	@Override

@@ -24,7 +24,7 @@ final class LoadAnimationCategoriesTask extends AsyncTask {
     protected final void onPostExecute(Object result) {
         List animationCategories = (List) result;
 		//将动画分类放入适配器
-		owner.animationAdapter = new ItemAdapter(owner, owner.hostActivity);
+		owner.animationAdapter = new ItemGridAdapter(owner, owner.hostActivity, owner.animationCategories);
 		owner.gridThree.setAdapter(owner.animationAdapter);
 		owner.animationAdapter.notifyDataSetChanged();
 		

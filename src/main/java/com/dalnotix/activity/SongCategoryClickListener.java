@@ -32,7 +32,7 @@ final class SongCategoryClickListener implements AdapterView.OnItemClickListener
 		intent.putExtra("id", ((ImageInfo) owner.songCategories.get(position)).getId());
 		intent.putExtra("name", ((ImageInfo) owner.songCategories.get(position)).getName());
 		
-		owner.startIntent(intent);
+		owner.startActivity(intent);
 		// 实现跳转动画
 		owner.hostActivity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
     }

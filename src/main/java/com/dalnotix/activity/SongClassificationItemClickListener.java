@@ -33,15 +33,15 @@ final class SongClassificationItemClickListener implements OnItemClickListener {
 	@Override
 	public final void onItemClick(AdapterView<?> arg0, View view, int arg2, long arg3) {
 		Intent intent = new Intent();
-		TextView textView1 = (TextView) view.findViewById(R.id.tvName);
-		TextView textView2 = (TextView) view.findViewById(R.id.tvId);
-		TextView textView3 = (TextView) view.findViewById(R.id.tvPath);
+		TextView textView1 = (TextView) view.findViewById(R.id.article_title);
+		TextView textView2 = (TextView) view.findViewById(R.id.song_id);
+		TextView textView3 = (TextView) view.findViewById(R.id.song_url);
 		TextView url = (TextView) view.findViewById(R.id.imgurl);
 		String name = textView1.getText().toString();
 		url.getText().toString();
 		String id = textView2.getText().toString();
 		// 优先使用已下载的地址，否则使用列表中的地址
-		String url0 = this.activity.downloader.getDownloadedPath(id,"1");
+		String url0 = this.activity.downloader.findAudioUrl(id,"1");
 		if ("".equals(url0)) {
 			url0 = textView3.getText().toString();
 		}
@@ -57,7 +57,7 @@ final class SongClassificationItemClickListener implements OnItemClickListener {
         albumStore.clearAll();
         albumStore.insertAlbums(songListEntries, "0");
         
-        String aid = albumStore.getAlbumOrderByAid(id);
+        int aid = albumStore.getAlbumOrderByAid(id);
 
         intent.putExtra("currentListItme",aid);
 		this.activity.startActivity(intent);

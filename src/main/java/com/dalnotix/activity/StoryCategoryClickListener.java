@@ -29,7 +29,7 @@ final class StoryCategoryClickListener implements AdapterView.OnItemClickListene
 		intent.setClass(owner.hostActivity, StoryClassificationActivity.class);
 		intent.putExtra("id", ((ImageInfo) owner.storyCategories.get(position)).getId());
 		intent.putExtra("name", ((ImageInfo) owner.storyCategories.get(position)).getName());
-		owner.startIntent(intent);
+		owner.startActivity(intent);
 		// 实现跳转动画
 		owner.hostActivity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
     }

@@ -17,10 +17,10 @@ final class StoryClassificationItemClickListener implements AdapterView.OnItemCl
 
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		String aid = (String) ((TextView)view.findViewById(R.id.aid)).getText();
-		String ainfo = (String) ((TextView) view.findViewById(R.id.ainfo)).getText();
-		String name = (String) ((TextView)view.findViewById(R.id.name)).getText();
-		String img = (String) ((TextView)view.findViewById(R.id.img)).getText();
+		String aid = (String) ((TextView)view.findViewById(R.id.article_id)).getText();
+		String ainfo = (String) ((TextView) view.findViewById(R.id.article_title)).getText();
+		String name = (String) ((TextView)view.findViewById(R.id.cname)).getText();
+		String img = (String) ((TextView)view.findViewById(R.id.imgurl)).getText();
 		String cid = (String) ((TextView)view.findViewById(R.id.cid)).getText();
 		
 		Intent intent = new Intent();

@@ -23,8 +23,8 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
 		unit = host.cursorWidth + (host.cursorOffset << 1);
 		doubleUnit = unit << 1;
 		tripleUnit = unit * 3;
-		selectedColor = host.resources().getColor(R.color.main_page_tab_text_pressed_color);
-		normalColor = host.resources().getColor(R.color.main_page_tab_text_color);
+		selectedColor = host.getResources().getColor(R.color.main_page_tab_text_pressed_color);
+		normalColor = host.getResources().getColor(R.color.main_page_tab_text_color);
 	}
 
 	/**

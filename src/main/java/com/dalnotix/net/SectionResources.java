@@ -1,9 +1,12 @@
 package com.dalnotix.net;
 
 import com.dalnotix.R;
+import com.dalnotix.activity.ChildrenHumorActivity;
+import com.dalnotix.activity.CommunityActivity;
+import com.dalnotix.activity.NewspaperActivity;
 
 /**
- * Icons and names pair by index, so both arrays must keep the same length and order.
+ * Icons, names and screens pair by index, so the arrays must keep the same length and order.
  */
 public final class SectionResources {
     public static int[] iconIds = new int[]{
@@ -17,5 +20,12 @@ public final class SectionResources {
             "儿童幽默馆",
             "美妈微社区",
             "潮童微商城"
+    };
+    /** CommunityActivity shows the forum or the shop by the name it is given. */
+    public static Class[] sectionScreens = new Class[]{
+            NewspaperActivity.class,
+            ChildrenHumorActivity.class,
+            CommunityActivity.class,
+            CommunityActivity.class
     };
 }
