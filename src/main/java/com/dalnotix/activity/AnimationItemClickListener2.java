@@ -37,7 +37,7 @@ final class AnimationItemClickListener2 implements AdapterView.OnItemClickListen
 		TextView txt = (TextView) view.findViewById(R.id.date_view);
 		// A non-empty local address from the download store wins; only an empty string falls back
 		// to the address shown in the row.
-		String url = activity.downloadStore.findAudioUrl(aid, "1");
+		String url = activity.downloadStore.findAudioUrl(aid, "2");
 		if ("".equals(url)){
 			url = txt.getText().toString();
 		}
