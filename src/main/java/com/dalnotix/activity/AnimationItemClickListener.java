@@ -18,20 +18,20 @@ final class AnimationItemClickListener implements AdapterView.OnItemClickListene
 	@Override
 	public final void onItemClick(AdapterView parent, View view, int position,
 			long id) {
-		// The id comes from the row's cid view and is sent both as the "id" extra and as the
-		// AudioEntry id.
-		String aid = ((TextView) view.findViewById(R.id.cid)).getText()
+		// The values are read from the views AnimationAdapter fills. The id comes from the row's
+		// subtitle view and is sent both as the "id" extra and as the AudioEntry id.
+		String aid = ((TextView) view.findViewById(R.id.subtitle_view)).getText()
 				.toString();
-		String title = ((TextView) view.findViewById(R.id.name)).getText()
+		String title = ((TextView) view.findViewById(R.id.title_view)).getText()
 				.toString();
-		String targetSource = ((TextView) view.findViewById(R.id.source))
+		String targetSource = ((TextView) view.findViewById(R.id.name_view))
 				.getText().toString();
 		// Author and image are cast to String, so those views must hold plain String text.
-		String targetAuthor = (String) ((TextView) view.findViewById(R.id.author))
+		String targetAuthor = (String) ((TextView) view.findViewById(R.id.count_view))
 				.getText();
-		String targetImageUrl = (String) ((TextView) view.findViewById(R.id.image))
+		String targetImageUrl = (String) ((TextView) view.findViewById(R.id.description_view))
 				.getText();
-		String videoUrl = ((TextView) view.findViewById(R.id.vidUrl))
+		String videoUrl = ((TextView) view.findViewById(R.id.date_view))
 				.getText().toString();
 		Intent intent = new Intent();
 		intent.putExtra("id", aid);

@@ -20,15 +20,15 @@ final class BookItemClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 		// Row fields are read from the row's TextViews. The author and image casts require plain
 		// String text.
-		String videoId = ((TextView) view.findViewById(R.id.videoId))
+		String videoId = ((TextView) view.findViewById(R.id.info_view))
 				.getText().toString();
-		String title = ((TextView) view.findViewById(R.id.name)).getText()
+		String title = ((TextView) view.findViewById(R.id.title_view)).getText()
 				.toString();
-		String source = ((TextView) view.findViewById(R.id.source)).getText()
+		String source = ((TextView) view.findViewById(R.id.name_view)).getText()
 				.toString();
-		String author = (String) ((TextView) view.findViewById(R.id.author))
+		String author = (String) ((TextView) view.findViewById(R.id.count_view))
 				.getText();
-		String image = (String) ((TextView) view.findViewById(R.id.image))
+		String image = (String) ((TextView) view.findViewById(R.id.description_view))
 				.getText();
 		Intent intent = new Intent();
 		intent.putExtra("id", videoId);

@@ -20,15 +20,15 @@ final class DetailItemClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 		// Row data is read back from the row's TextViews. Casting getText() to String throws
 		// ClassCastException if a view holds styled text.
-		String aid = (String) ((TextView) view.findViewById(R.id.aid))
+		String aid = (String) ((TextView) view.findViewById(R.id.article_id))
 				.getText();
-		String targetTitle = (String) ((TextView) view.findViewById(R.id.title))
+		String targetTitle = (String) ((TextView) view.findViewById(R.id.article_title))
 				.getText();
-		String targetAuthor = (String) ((TextView) view.findViewById(R.id.author))
+		String targetAuthor = (String) ((TextView) view.findViewById(R.id.cname))
 				.getText();
-		String targetImageUrl = (String) ((TextView) view.findViewById(R.id.image))
+		String targetImageUrl = (String) ((TextView) view.findViewById(R.id.keep_num))
 				.getText();
-		String targetSource = (String) ((TextView) view.findViewById(R.id.source))
+		String targetSource = (String) ((TextView) view.findViewById(R.id.imgurl))
 				.getText();
 		Intent intent = new Intent();
 		intent.setClass(this.home.activity, DetailActivity.class);

@@ -84,8 +84,7 @@ public final class HomeFragment extends Fragment {
 	DataLoadHandler handler;
 
 	/**
-	 * This constructor leaves context and activity null, yet view creation and banner loading use
-	 * both.
+	 * For a restore; onAttach keeps the activity as context and activity.
 	 */
 	public HomeFragment() {
 	}
@@ -246,6 +245,8 @@ public final class HomeFragment extends Fragment {
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
+		this.activity = activity;
+		this.context = activity;
 	}
 
 	@Override

@@ -29,11 +29,11 @@ final class MusicItemClickListener implements AdapterView.OnItemClickListener {
 		List albumList = new ArrayList();
 		UserInfo albumEntry = new UserInfo();
 		Intent intent = new Intent();
-		TextView titleTextView = (TextView) view.findViewById(R.id.title);
-		TextView urlTextView = (TextView) view.findViewById(R.id.url);
-		TextView idTextView = (TextView) view.findViewById(R.id.id);
+		TextView titleTextView = (TextView) view.findViewById(R.id.article_title);
+		TextView urlTextView = (TextView) view.findViewById(R.id.song_url);
+		TextView idTextView = (TextView) view.findViewById(R.id.song_id);
 		TextView authorTextView = (TextView) view.findViewById(R.id.author);
-		TextView imageTextView = (TextView) view.findViewById(R.id.image);
+		TextView imageTextView = (TextView) view.findViewById(R.id.imgurl);
 		TextView sourceTextView = (TextView) view.findViewById(R.id.source);
 		String music_source = sourceTextView.getText().toString();
 		String music_img = imageTextView.getText().toString();
