@@ -18,14 +18,14 @@ final class DownloadHandler extends Handler {
 		super.handleMessage(msg);
 		switch (msg.what) {
 			case 0:
-				service.app.setDownloading(false);
+				service.app.setReady(false);
 				service.notificationManager.cancel(0);
-				service.finishDownload();
+				service.installApk();
 			break;
 
 			case 1:
 				int rate = msg.arg1;
-				service.app.setDownloading(true);
+				service.app.setReady(true);
 				if (rate < 100) {
 					RemoteViews contentView = service.notification.contentView;
 					contentView.setTextViewText(R.id.rate, (new StringBuilder()).append(rate).append("%").toString());
@@ -37,14 +37,14 @@ final class DownloadHandler extends Handler {
 					intent.putExtra("completed", "yes");
 					PendingIntent contentIntent = PendingIntent.getActivity(service.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 					service.notification.setLatestEventInfo(service.context, (CharSequence) "下载完成", (CharSequence) "文件已下载完毕", contentIntent);
-					service.setCompleted(true);
+					service.onStateChanged(true);
 					service.stopSelf();
 				}
 				service.notificationManager.notify(0, service.notification);
 			break;
 
 			case 2:
-				service.app.setDownloading(false);
+				service.app.setReady(false);
 				service.notificationManager.cancel(0);
 			break;
 

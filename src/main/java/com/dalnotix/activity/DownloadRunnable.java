@@ -59,7 +59,7 @@ final class DownloadRunnable implements Runnable {
 					if (count <= 0) {
 						// 下载完了
 						service.handler.sendEmptyMessage(0);
-						service.setDownloadFinished(true);
+						service.stopDownload(true);
 						break;
 					}
 					outputStream.write(buffer, 0, count);

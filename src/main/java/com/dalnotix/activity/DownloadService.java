@@ -17,7 +17,7 @@ public class DownloadService extends Service {
 
 	private DownloadServiceBinder binder;
 	boolean stopped;
-	String apkName = SettingActivity.placeholder;
+	String apkName = MainActivity.currentTag;
 	ProgressCallback statusReporter;
 	Thread downloadThread;
 	Context context = this;

@@ -19,7 +19,7 @@ public final class DownloadServiceBinder extends Binder {
 		if ((this.service.downloadThread == null)
 				|| (!this.service.downloadThread.isAlive())) {
 			this.service.progress = 0;
-			DownloadService.prepareDownload(this.service);
+			this.service.showNotification();
 			DownloadStarterThread starter = new DownloadStarterThread(this);
 			starter.start();
 		}
@@ -36,7 +36,7 @@ public final class DownloadServiceBinder extends Binder {
 	 * 停止下载任务
 	 */
 	public final void stopDownload() {
-		DownloadService.setStopRequested(this.service, true);
+		this.service.stopDownload(true);
 	}
 
 	/**

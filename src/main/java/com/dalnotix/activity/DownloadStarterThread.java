@@ -9,6 +9,6 @@ final class DownloadStarterThread extends Thread {
 
 	@Override
 	public final void run() {
-		DownloadService.runDownload(this.binder.service);
+		this.binder.service.startDownload();
 	}
 }

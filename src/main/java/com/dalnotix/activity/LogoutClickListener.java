@@ -48,7 +48,7 @@ final class LogoutClickListener implements View.OnClickListener {
 			}
 		} else {
 			Intent intent = new Intent();
-			intent.setClass(this.activity, LoginActivity.class);
+			intent.setClass(this.activity, LoginKaLeiDoScopeActivity.class);
 			this.activity.startActivity(intent);
 			activity.finish();
 		}

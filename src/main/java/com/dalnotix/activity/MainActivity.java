@@ -1,7 +1,9 @@
 package com.dalnotix.activity;
 
+import android.app.AlertDialog;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.RadioButton;
@@ -19,11 +21,18 @@ public class MainActivity extends FragmentActivity {
 	RadioButton tabButtonTwo;
 	RadioButton tabButtonThree;
 	RadioButton tabButtonFour;
+	/** The version answer that VersionCheckThread fetched. */
+	String searchText;
+	Handler tabHandler;
+	/** The update's download link from the version answer. */
+	static String currentTag;
+	MyApp app;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
+		this.app = (MyApp) getApplication();
 		this.tabButtonOne = (RadioButton) findViewById(R.id.tab_home);
 		this.tabButtonTwo = (RadioButton) findViewById(R.id.tab_category);
 		this.tabButtonThree = (RadioButton) findViewById(R.id.tab_music);
@@ -50,5 +59,13 @@ public class MainActivity extends FragmentActivity {
 				res.getDrawable(R.drawable.tab_music_selected),
 				res.getDrawable(R.drawable.tab_user_selected)));
 		this.tabButtonOne.setTextColor(res.getColor(R.color.main_page_tab_text_pressed_color));
+		this.tabHandler = new VersionCheckHandler(this, (byte) 0);
+		new VersionCheckThread(this, (byte) 0).start();
+	}
+
+	static void showUpdateDialog(MainActivity activity) {
+		new AlertDialog.Builder(activity).setTitle("版本更新").setMessage("发现新版本，是否现在更新？")
+				.setPositiveButton("更新", new NotificationSettingsListener(activity))
+				.setNegativeButton("以后再说", new NoOpDialogListener(activity)).show();
 	}
 }

@@ -20,7 +20,7 @@ final class NotificationSettingClickListener implements OnClickListener {
 		Intent intent = new Intent(this.settingActivity,
 				NotificationUpdateActivity.class);
 		this.settingActivity.startActivity(intent);
-		this.settingActivity.app.setUpdateNotified(true);
+		this.settingActivity.app.setReady(true);
 	}
 
 }

@@ -17,6 +17,6 @@ final class NotificationSettingsListener implements
 		Intent intent = new Intent(this.activity,
 				NotificationUpdateActivity.class);
 		this.activity.startActivity(intent);
-		this.activity.app.setUpdateNotified(true);
+		this.activity.app.setReady(true);
 	}
 }

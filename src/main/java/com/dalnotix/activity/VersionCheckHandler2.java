@@ -43,7 +43,7 @@ final class VersionCheckHandler2 extends Handler {
 							String strCode = localJSONObject.getString("ec");
 							if ("200".equals(strCode)) {
 								str = localJSONObject.getString("version");
-								SettingActivity.placeholder = localJSONObject.getString("downlink");
+								MainActivity.currentTag = localJSONObject.getString("downlink");
 							}
 						}
 					} catch (JSONException e) {
