@@ -24,7 +24,7 @@ public class MainActivity extends FragmentActivity {
 	/** The version answer that VersionCheckThread fetched. */
 	String searchText;
 	Handler tabHandler;
-	/** The update's download link from the version answer. */
+	/** The update's download link from the version answer of either check; DownloadService fetches it. */
 	static String currentTag;
 	MyApp app;
 
