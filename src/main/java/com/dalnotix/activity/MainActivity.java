@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.KeyEvent;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -59,8 +60,21 @@ public class MainActivity extends FragmentActivity {
 				res.getDrawable(R.drawable.tab_music_selected),
 				res.getDrawable(R.drawable.tab_user_selected)));
 		this.tabButtonOne.setTextColor(res.getColor(R.color.main_page_tab_text_pressed_color));
+		this.tabButtonThree.setOnClickListener(new MusicOpenListener(this));
 		this.tabHandler = new VersionCheckHandler(this, (byte) 0);
 		new VersionCheckThread(this, (byte) 0).start();
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			new AlertDialog.Builder(this).setTitle("退出").setMessage("确定要退出万花筒故事吗？")
+					.setPositiveButton("退出", new ExitConfirmListener(this))
+					.setNeutralButton("最小化", new MinimizeListener(this))
+					.setNegativeButton("取消", new CancelDialogListener(this)).show();
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
 	}
 
 	static void showUpdateDialog(MainActivity activity) {
