@@ -9,14 +9,14 @@ import android.view.View.OnClickListener;
  */
 final class BookDetailFavoriteClickListener implements OnClickListener {
 	
-	private BookDetailActivity activity;
+	private BaseDetailActivity activity;
 	
 	/**
 	 * 
-	 * @param arg0 BookDetailActivity
+	 * @param arg0 DetailActivity or BookDetailActivity
 	 * 
 	 */
-	BookDetailFavoriteClickListener(BookDetailActivity arg0) {
+	BookDetailFavoriteClickListener(BaseDetailActivity arg0) {
 		this.activity = arg0;
 	}
 

@@ -10,14 +10,14 @@ import com.dalnotix.cache.AudioEntry;
  */
 final class BookDetailFavoriteThread extends Thread {
 
-	private BookDetailActivity activity;
+	private BaseDetailActivity activity;
 	
 	/**
 	 * 
-	 * @param arg0 BookDetailActivity
+	 * @param arg0 DetailActivity or BookDetailActivity
 	 * 
 	 */
-	BookDetailFavoriteThread(BookDetailActivity arg0) {
+	BookDetailFavoriteThread(BaseDetailActivity arg0) {
 		this.activity = arg0;
 	}
 

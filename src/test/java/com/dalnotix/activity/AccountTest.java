@@ -11,6 +11,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -130,6 +131,21 @@ public class AccountTest {
 		assertEquals("小明明", user.get("uname"));
 		assertEquals("{server}/files/" + UserInfoAddActivity.imageFileName, user.get("avatar"));
 		assertTrue(backend.server.files.containsKey(UserInfoAddActivity.imageFileName));
+	}
+
+	@Test
+	public void logoutEndsTheSessionThenTheButtonOpensTheLogin() throws Exception {
+		logIn(Robolectric.buildActivity(LoginKaLeiDoScopeActivity.class).setup().get(), "xiaoming", "123456");
+		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		Button button = (Button) settings.findViewById(R.id.logoutButton);
+		assertEquals("退出登录", button.getText().toString());
+		button.performClick();
+		await(() -> backend.server.sessions.isEmpty());
+		assertEquals("", prefs(settings, "session_id") + prefs(settings, "headimguel"));
+		assertEquals("登录", button.getText().toString());
+		button.performClick();
+		assertTrue(Screens.next(settings) instanceof LoginKaLeiDoScopeActivity);
+		assertTrue(settings.isFinishing());
 	}
 
 	@Test
