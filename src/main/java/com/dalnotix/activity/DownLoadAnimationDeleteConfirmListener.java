@@ -27,8 +27,8 @@ final class DownLoadAnimationDeleteConfirmListener
   {
 	  this.parent.adapter.dataStore.deleteByAid(this.item.a(), "2");
     String str1 = DownloadActivity.getStorageDir("wanhuatong_animation");
-    // The path is directory + "/" + b() + ".mp3". For example, "/x" and "abc" give "/x/abc.mp3".
-    String str2 = new StringBuilder(String.valueOf(str1)).append("/").append(this.item.b()).append(".").append("mp3").toString();
+    // The path is directory + "/" + b() + ".mp4", the name DownloadClickListener saved it under.
+    String str2 = new StringBuilder(String.valueOf(str1)).append("/").append(this.item.b()).append(".").append("mp4").toString();
     android.support.v4.b.a_2.c(str2);
     
     // A new adapter is built and set instead of notifying the old one, so the list reloads from
