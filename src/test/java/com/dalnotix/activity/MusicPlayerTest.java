@@ -48,9 +48,12 @@ public class MusicPlayerTest {
 	private final Context app = RuntimeEnvironment.getApplication();
 
 	@After
-	public void stopService() {
+	public void stopService() throws InterruptedException {
 		if (service != null) {
 			service.destroy();
+			// A progress tick already running posts once more within a second: let it land in
+			// this test's looper, which is cleared before the next test.
+			Thread.sleep(1100);
 		}
 	}
 
