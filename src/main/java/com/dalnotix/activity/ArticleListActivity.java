@@ -26,6 +26,8 @@ public class ArticleListActivity extends Activity  //文章列表页面
 	public int sortMode = 0;
 	int pendingRefresh = 0;
 	int dataLoaded = 0;
+	/** The pages loaded so far. */
+	int page = 0;
 	private TextView titleView;
 	private ImageView backButton;
 	ResourceCache cache = new ResourceCache();

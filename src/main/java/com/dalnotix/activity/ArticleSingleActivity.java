@@ -200,11 +200,11 @@ public class ArticleSingleActivity extends NotificationsBaseActivity implements 
 		    // API 9 and below hide this view, while newer versions show it with the icon chosen
 		    // below.
 		    if (Build.VERSION.SDK_INT <= 9) {
-		      rm.setViewVisibility(2131034282, View.GONE);
+		      rm.setViewVisibility(R.id.txt_notification_close, View.GONE);
 		    }
 		    else
 		    {
-		    	rm.setViewVisibility(2131034282, View.VISIBLE);
+		    	rm.setViewVisibility(R.id.txt_notification_close, View.VISIBLE);
 		    	
 		    	// playState 0 forces the close icon once and is reset to 1, so later calls follow
 		    	// isPlaying().
@@ -443,9 +443,9 @@ public class ArticleSingleActivity extends NotificationsBaseActivity implements 
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.article_music);
-        this.prevButton = (ImageView)findViewById(2131034198);
+        this.prevButton = (ImageView)findViewById(R.id.music_close);
         this.playPauseButton = (ImageView)findViewById(R.id.music_share); 
-        this.nextButton = (ImageView)findViewById(2131034200);
+        this.nextButton = (ImageView)findViewById(R.id.music_article);
         this.commentList = (ListView)findViewById(R.id.list_comments);
         rootLayout = (RelativeLayout)findViewById(R.id.music_main);
         rootLayout.setBackgroundColor(0);
@@ -459,7 +459,7 @@ public class ArticleSingleActivity extends NotificationsBaseActivity implements 
 		this.articleId = B.getString("id");
         new ProgressThread(this).start();
 		// closeButton resolves to the same view as prevButton.
-		closeButton = (ImageView) findViewById(2131034198);
+		closeButton = (ImageView) findViewById(R.id.music_close);
 		closeButton.setOnClickListener(new CoverClickListener(this));
 		playPauseButton.setOnClickListener(this);
 		mTencent = com.tencent.connect.a.q.a("YOUR_QQ_APP_ID", getApplicationContext()); //根据APP_ID初始化当前的腾讯开放平台账号
@@ -476,7 +476,7 @@ public class ArticleSingleActivity extends NotificationsBaseActivity implements 
 		seekBar = (SeekBar)findViewById(R.id.seekbar);
 		// PlayerService receives the seek bar before the seek listener is attached.
 		player = new PlayerService(seekBar);	//初始化播放器对象
-		seekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
+		seekBar.setOnSeekBarChangeListener(player);
 		receiver = new ArticleShareState(this);   //广播接收器
 		IntentFilter filter = new IntentFilter();   
 	    filter.addAction("com.notifications.intent.action.ButtonClick");    	//初始化广播接收器

@@ -41,7 +41,7 @@ public class CollectListActivity extends Activity  //收藏列表页面
 		// attached.
 		new CollectLoadTask(this, true).execute();
 		this.clearButton = (Button)findViewById(R.id.btn_clear);
-		listView.a(new CollectClearListener(this));
+		clearButton.setOnClickListener(new CollectClearListener(this));
 		listView.setOnItemClickListener(new CollectItemClickListener(this));
 		// The adapter and scroll listener are attached only when dataLoaded is non-zero.
 		// scrollListener is set by a field initializer before onCreate.

@@ -1,0 +1,60 @@
+package com.dalnotix.activity;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dalnotix.image.cache.ImageLoader;
+import com.dalnotix.model.ProductInfo;
+
+/**
+ * Rows of host.items, read live: title and cover. Covers wait while the list flings.
+ */
+final class CollectAdapter extends BaseAdapter {
+	private CollectListActivity host;
+	private Context context;
+	private ImageLoader imageLoader;
+	private boolean flinging = false;
+
+	CollectAdapter(CollectListActivity host, Context context) {
+		this.host = host;
+		this.context = context;
+		imageLoader = new ImageLoader(context);
+	}
+
+	final void setFlinging(boolean flinging) {
+		this.flinging = flinging;
+	}
+
+	@Override
+	public final int getCount() {
+		return host.items.size();
+	}
+
+	@Override
+	public final Object getItem(int position) {
+		return host.items.get(position);
+	}
+
+	@Override
+	public final long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public final View getView(int position, View convertView, ViewGroup parent) {
+		if (convertView == null) {
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_list_layout_2, null);
+		}
+		ProductInfo item = (ProductInfo) host.items.get(position);
+		((TextView) convertView.findViewById(R.id.listItemTitle)).setText(item.getTitle());
+		if (!flinging) {
+			imageLoader.displayImage(item.getImgurl(), (ImageView) convertView.findViewById(R.id.imageView), false);
+		}
+		return convertView;
+	}
+}
