@@ -34,7 +34,7 @@ public class CollectionAllActivity extends Activity {
 		listView = (ListView) this.findViewById(R.id.collectionListView);
 		ImageView closeButton = (ImageView) this.findViewById(R.id.closeButton);
 		closeButton.setBackgroundResource(R.drawable.btn_top_back);
-		closeButton.setOnClickListener(new FinishOnClickListener(this));
+		closeButton.setOnClickListener(new FinishClickListener(this));
 
 		// The activity is passed both as the context and as the third argument.
 		CollectionAllAdapter adapter = new CollectionAllAdapter(this, icons, this);

@@ -23,14 +23,14 @@ final class CollectionAnimationItemClickListener implements
 	@Override
 	public final void onItemClick(AdapterView paramAdapterView,
 			View paramView, int paramInt, long paramLong) {
-		String music_id = ((TextView) paramView.findViewById(R.id.item_music_id)).getText().toString();
-		String title = ((TextView) paramView.findViewById(R.id.item_title)).getText().toString();
-		String album_image_url = ((TextView) paramView.findViewById(R.id.item_cover)).getText().toString();
+		String music_id = ((TextView) paramView.findViewById(R.id.subtitle_view)).getText().toString();
+		String title = ((TextView) paramView.findViewById(R.id.title_view)).getText().toString();
+		String album_image_url = ((TextView) paramView.findViewById(R.id.name_view)).getText().toString();
 		// The cast needs getText() to return a String. A styled CharSequence would throw
 		// ClassCastException.
-		String actor = (String) ((TextView) paramView.findViewById(R.id.item_artist)).getText();
-		String length = (String) ((TextView) paramView.findViewById(R.id.item_size)).getText();
-		TextView urlView = (TextView) paramView.findViewById(R.id.item_url);
+		String actor = (String) ((TextView) paramView.findViewById(R.id.count_view)).getText();
+		String length = (String) ((TextView) paramView.findViewById(R.id.description_view)).getText();
+		TextView urlView = (TextView) paramView.findViewById(R.id.date_view);
 		// Rows with an empty music id can't be played, so the tap is ignored.
 		if (!"".equals(music_id)) {
 			String url = urlView.getText().toString();

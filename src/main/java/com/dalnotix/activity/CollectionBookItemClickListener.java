@@ -17,11 +17,11 @@ final class CollectionBookItemClickListener implements AdapterView.OnItemClickLi
 
 	public final void onItemClick(AdapterView arg0, View view, int arg2, long arg3) {
 
-		String aid = ((TextView) view.findViewById(R.id.book_id_tv)).getText().toString();
-		String title = ((TextView) view.findViewById(R.id.book_title_tv)).getText().toString();
-		String auther = ((TextView) view.findViewById(R.id.aid_tv)).getText().toString();
-		String time = (String) ((TextView) view.findViewById(R.id.time_tv)).getText();
-		String size = (String) ((TextView) view.findViewById(R.id.count_tv)).getText();
+		String aid = ((TextView) view.findViewById(R.id.info_view)).getText().toString();
+		String title = ((TextView) view.findViewById(R.id.title_view)).getText().toString();
+		String auther = ((TextView) view.findViewById(R.id.name_view)).getText().toString();
+		String time = (String) ((TextView) view.findViewById(R.id.count_view)).getText();
+		String size = (String) ((TextView) view.findViewById(R.id.description_view)).getText();
 
 		if (!"".equals(aid)) {
 			Intent intent = new Intent();

@@ -17,11 +17,11 @@ final class CollectionNewsPaperItemClickListener implements AdapterView.OnItemCl
 
 	public final void onItemClick(AdapterView arg0, View view, int arg2,
 			long arg3) {
-		TextView id = (TextView) view.findViewById(R.id.id_tv);
-		TextView title = (TextView) view.findViewById(R.id.title_tv);
-		TextView sys_publishdate = (TextView) view.findViewById(R.id.newspaper_time_tv);
-		TextView auther = (TextView) view.findViewById(R.id.aid_tv);
-		TextView bbptxt = (TextView) view.findViewById(R.id.txt_tv);
+		TextView id = (TextView) view.findViewById(R.id.newspaper_id);
+		TextView title = (TextView) view.findViewById(R.id.newspaper_title);
+		TextView sys_publishdate = (TextView) view.findViewById(R.id.update_time);
+		TextView auther = (TextView) view.findViewById(R.id.imgurl);
+		TextView bbptxt = (TextView) view.findViewById(R.id.newspaper_brief);
 		
 		String id_text = (String) id.getText();
 		String title_text = (String) title.getText();

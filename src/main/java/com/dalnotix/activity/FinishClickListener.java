@@ -1,14 +1,15 @@
 package com.dalnotix.activity;
 
+import android.app.Activity;
 import android.view.View;
 
 /**
- * Closes the font size screen. Choices are stored by FontSizeChangeListener.
+ * Closes the font size screen (choices are stored by FontSizeChangeListener) and 我的收藏.
  */
 final class FinishClickListener implements View.OnClickListener {
-	private FontSizeActivity activity;
+	private Activity activity;
 
-	FinishClickListener(FontSizeActivity activity) {
+	FinishClickListener(Activity activity) {
 		this.activity = activity;
 	}
 

@@ -41,7 +41,7 @@ final class SongClassificationItemClickListener implements OnItemClickListener {
 		url.getText().toString();
 		String id = textView2.getText().toString();
 		// 优先使用已下载的地址，否则使用列表中的地址
-		String url0 = this.activity.downloader.getDownloadedPath(id,"1");
+		String url0 = this.activity.downloader.findAudioUrl(id,"1");
 		if ("".equals(url0)) {
 			url0 = textView3.getText().toString();
 		}

@@ -19,6 +19,11 @@ final class ClassifyLoadThread extends Thread {
 	}
 	
 	public final void run() {
+		// The one-row page shown when nothing is collected.
+		List empty = new ArrayList();
+		ProductInfo none = new ProductInfo();
+		none.setTitle("暂时没有任何收藏哦！");
+		empty.add(none);
 		try {
 			List list = new ArrayList();
 			try {
@@ -37,8 +42,8 @@ final class ClassifyLoadThread extends Thread {
 						}
 						list.addAll(list1);
 					}else{
-						// An empty first page falls back to getTestData.
-						list = owner.getTestData();
+						// An empty first page falls back to the placeholder page.
+						list = empty;
 					}
 					owner.page++;
 				} else if (owner.page <= owner.totalPages) {
@@ -49,12 +54,11 @@ final class ClassifyLoadThread extends Thread {
 				}
 			} catch (Exception localException1) {
 				localException1.printStackTrace();
-				Message msg = owner.handler.obtainMessage(1, owner.getTestData());
+				Message msg = owner.handler.obtainMessage(1, empty);
 				owner.handler.sendMessage(msg);
 			}
-			// list can be null here only if getTestData returned null.
 			if(list == null){
-				list = owner.getTestData();
+				list = empty;
 				Message msg = owner.handler.obtainMessage(1, list);
 				owner.handler.sendMessage(msg);
 			}else{
@@ -63,7 +67,7 @@ final class ClassifyLoadThread extends Thread {
 			}
 		} catch (Exception localException2) {
 			localException2.printStackTrace();
-			List list =  owner.getTestData();
+			List list =  empty;
 			Message msg = owner.handler.obtainMessage(1, list);
 			owner.handler.sendMessage(msg);
 		}

@@ -3,12 +3,8 @@ package com.dalnotix.loader;
 import android.app.Activity;
 
 import com.dalnotix.cache.AudioStore;
-import com.dalnotix.model.ProductInfo;
 import com.king.refresh.PageRequester;
 import com.king.refresh.PageResultCallback;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public final class CollectionVideoLoader implements PageRequester {
 
@@ -35,17 +31,5 @@ public final class CollectionVideoLoader implements PageRequester {
 		this.page = page;
 		ClassifyLoadThread thread = new ClassifyLoadThread(this);
 		thread.start();
-	}
-
-	/**
-	 * The one-row placeholder page shown when nothing is collected, as the sibling collection
-	 * threads build it.
-	 */
-	final List getTestData() {
-		List list = new ArrayList();
-		ProductInfo info = new ProductInfo();
-		info.setTitle("暂时没有任何收藏哦！");
-		list.add(info);
-		return list;
 	}
 }
