@@ -33,9 +33,9 @@ final class SongClassificationItemClickListener implements OnItemClickListener {
 	@Override
 	public final void onItemClick(AdapterView<?> arg0, View view, int arg2, long arg3) {
 		Intent intent = new Intent();
-		TextView textView1 = (TextView) view.findViewById(R.id.tvName);
-		TextView textView2 = (TextView) view.findViewById(R.id.tvId);
-		TextView textView3 = (TextView) view.findViewById(R.id.tvPath);
+		TextView textView1 = (TextView) view.findViewById(R.id.article_title);
+		TextView textView2 = (TextView) view.findViewById(R.id.song_id);
+		TextView textView3 = (TextView) view.findViewById(R.id.song_url);
 		TextView url = (TextView) view.findViewById(R.id.imgurl);
 		String name = textView1.getText().toString();
 		url.getText().toString();
