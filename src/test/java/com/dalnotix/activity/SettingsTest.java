@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Environment;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.RadioButton;
 
 import com.dalnotix.Backend;
@@ -24,27 +26,87 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 
-/** The font size and the update check at start with its download. */
+/** Settings (cache, font size, version check) and the update download. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 	@Rule
 	public Backend backend = new Backend();
 
+	/** The settings screen, started as the user centre's 设置 entry starts it. */
+	private SettingActivity openSettings() throws Exception {
+		Intent intent = new Intent().setClass(RuntimeEnvironment.getApplication(), SettingActivity.class);
+		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+		Screens.settle(100);
+		return settings;
+	}
+
+	private static void clickRow(SettingActivity settings, int position) throws Exception {
+		ListView list = settings.settingList;
+		list.performItemClick(list.getChildAt(position), position, position);
+		Screens.settle(1000);
+	}
+
+	@Test
+	public void clearingTheCacheEmptiesTheFolderAndShowsTheNewSize() throws Exception {
+		File cache = new File(Environment.getExternalStorageDirectory(), "kaleidoscope/image");
+		cache.mkdirs();
+		for (int i = 0; i < 3; i++) {
+			try (FileOutputStream out = new FileOutputStream(new File(cache, "img" + i))) {
+				out.write(new byte[524288]);
+			}
+		}
+		SettingActivity settings = openSettings();
+		assertEquals("[设置, 清除缓存, 1.50M, 设置字体大小, 版本更新, 登录]", Screens.visibleText(settings.getWindow().getDecorView()).toString());
+
+		clickRow(settings, 0);
+		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+		ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		Screens.settle(500);
+		assertEquals(3, cache.list().length);
+
+		clickRow(settings, 0);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		Screens.settle(1000);
+		assertEquals(0, cache.list().length);
+		assertEquals("缓存已清除", ShadowToast.getTextOfLatestToast());
+		assertEquals("[设置, 清除缓存, 0.00M, 设置字体大小, 版本更新, 登录]", Screens.visibleText(settings.getWindow().getDecorView()).toString());
+	}
+
 	@Test
 	public void theChosenFontSizeIsTheDetailPagesTextZoom() throws Exception {
-		// Started as the settings row 设置字体大小 starts it (SettingActivity waits for the login screen, issue 15).
-		Intent intent = new Intent().setClass(RuntimeEnvironment.getApplication(), FontSizeActivity.class);
-		FontSizeActivity fonts = Robolectric.buildActivity(FontSizeActivity.class, intent).setup().get();
+		SettingActivity settings = openSettings();
+		clickRow(settings, 1);
+		FontSizeActivity fonts = (FontSizeActivity) Screens.next(settings);
 		((RadioButton) fonts.findViewById(R.id.font_large)).performClick();
 		assertTrue(fonts.isFinishing());
 		// A detail page sets up its WebView through StorageHelper.
-		WebView page = new WebView(fonts);
-		new StorageHelper(fonts, page);
+		WebView page = new WebView(settings);
+		new StorageHelper(settings, page);
 		assertEquals(125, page.getSettings().getTextZoom());
+	}
+
+	@Test
+	public void manualCheckSaysLatestOrOpensTheUpdate() throws Exception {
+		backend.server.data.get("client").get(0).put("version", "1.0");
+		SettingActivity settings = openSettings();
+		clickRow(settings, 2);
+		assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+		backend.server.data.get("client").get(0).put("version", "1.1");
+		clickRow(settings, 2);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		Screens.settle(100);
+		assertEquals(backend.server.url() + "/files/update.apk", MainActivity.currentTag);
+		assertTrue(settings.app.getReady());
+		assertEquals(NotificationUpdateActivity.class.getName(),
+				shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
