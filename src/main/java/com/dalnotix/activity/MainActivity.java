@@ -44,7 +44,7 @@ public class MainActivity extends FragmentActivity {
 		fragments.add(new Fragment());
 		// The song tab opens the player; its slot holds no view.
 		fragments.add(new Fragment());
-		fragments.add(new Fragment());
+		fragments.add(new UserCenterFragment(this, this));
 		FragmentTabSwitcher switcher = new FragmentTabSwitcher(this, fragments, R.id.tab_content,
 				(RadioGroup) findViewById(R.id.tabs_rg));
 		Resources res = getResources();
