@@ -43,7 +43,7 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
         // previous value.
         if (errorCode == 0) {
             // 绑定成功
-            PushPreferences.setBound(context, true);
+            android.support.v4.b.a_2.a(context, "bind_flag", "bind_flag", 1);
         }
 
         openMainActivity(context);
@@ -86,7 +86,7 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
         // Only error code 0 clears the bound flag. A failed unbind leaves it set.
         if (errorCode == 0) {
             // 解绑定成功
-            PushPreferences.setBound(context, false);
+            android.support.v4.b.a_2.a(context, "bind_flag", "bind_flag", 0);
         }
 
         openMainActivity(context);

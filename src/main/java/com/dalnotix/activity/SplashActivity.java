@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.dalnotix.cache2.StorageHelper;
 import com.dalnotix.model.TagInfo;
+import com.tencent.android.tpush.XGPushManager;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -40,6 +41,8 @@ public class SplashActivity extends Activity {
 		if (image != null) {
 			((ImageView) findViewById(R.id.splash_image)).setImageBitmap(image);
 		}
+		// PushRegisterCallback reports how the XG push registration ended.
+		XGPushManager.registerPush(this, new PushRegisterCallback(this));
 		new SplashLaunchThread(this).start();
 		new Handler().postDelayed(new SplashNavigationRunnable(this), 2000);
 	}
