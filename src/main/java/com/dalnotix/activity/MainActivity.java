@@ -41,7 +41,7 @@ public class MainActivity extends FragmentActivity {
 
 		List fragments = new ArrayList();
 		fragments.add(new Fragment());
-		fragments.add(new Fragment());
+		fragments.add(new HomeFragment2());
 		// The song tab opens the player; its slot holds no view.
 		fragments.add(new Fragment());
 		fragments.add(new Fragment());
