@@ -14,6 +14,7 @@ import org.robolectric.Shadows;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Helpers for driving the app's screens in tests: follow intents, settle, read what shows. */
 public final class Screens {
@@ -25,6 +26,18 @@ public final class Screens {
 			Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 			Thread.sleep(20);
 		}
+	}
+
+	/**
+	 * Runs the main looper until the condition holds, as background work takes its time (up to
+	 * 15 s), then a little more for what follows it; tells whether it holds.
+	 */
+	public static boolean until(BooleanSupplier done) throws InterruptedException {
+		for (long end = System.currentTimeMillis() + 15000; !done.getAsBoolean() && System.currentTimeMillis() < end;) {
+			settle(100);
+		}
+		settle(100);
+		return done.getAsBoolean();
 	}
 
 	/** Starts the activity the given one started last, as Android would. */

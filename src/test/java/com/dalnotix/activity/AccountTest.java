@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** The account: log in, register, the user centre, the profile editor, log out, feedback, about. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,18 +48,12 @@ public class AccountTest {
 		return a.getSharedPreferences(name, 0).getString(name, "");
 	}
 
-	/** Runs the looper until the condition holds (or about 3 s have passed). */
-	static void await(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-			Screens.settle(100);
-		}
-	}
 
 	/** Clicks and waits for the screen's answer: a toast or its closing. */
 	static void clickAndAwait(Activity screen, int button) throws InterruptedException {
 		int toasts = ShadowToast.shownToastCount();
 		screen.findViewById(button).performClick();
-		await(() -> screen.isFinishing() || ShadowToast.shownToastCount() > toasts);
+		Screens.until(() -> screen.isFinishing() || ShadowToast.shownToastCount() > toasts);
 	}
 
 	private static void logIn(LoginKaLeiDoScopeActivity login, String account, String password) throws Exception {
@@ -122,7 +115,7 @@ public class AccountTest {
 		main.findViewById(R.id.user_center_login_button).performClick();
 		logIn((LoginKaLeiDoScopeActivity) Screens.next(main), "xiaoming", "123456");
 		controller.pause().resume();
-		await(() -> main.findViewById(R.id.user_center_profile_pereference).isShown());
+		Screens.until(() -> main.findViewById(R.id.user_center_profile_pereference).isShown());
 		return controller;
 	}
 
@@ -145,7 +138,7 @@ public class AccountTest {
 
 		main.findViewById(R.id.user_center_profile_pereference).performClick();
 		UserInfoAddActivity editor = (UserInfoAddActivity) Screens.next(main);
-		await(() -> editor.cityView.length() > 0);
+		Screens.until(() -> editor.cityView.length() > 0);
 		assertEquals("[个人资料, 头像, 昵称, 小明, 家长身份, 爸爸, 宝宝性别, 小王子, 宝宝生日, 2012-05-01, 保存]",
 				visible(editor.getWindow().getDecorView()));
 		editor.findViewById(R.id.nickname_layout).performClick();
@@ -158,7 +151,7 @@ public class AccountTest {
 		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 		Intent picked = new Intent().putExtra("data", Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888));
 		shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, picked);
-		await(() -> !backend.server.files.isEmpty());
+		Screens.until(() -> !backend.server.files.isEmpty());
 		clickAndAwait(editor, R.id.btn_save);
 		assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(editor.isFinishing());
@@ -166,11 +159,11 @@ public class AccountTest {
 		Map<String, String> user = backend.server.data.get("user").get(0);
 		assertEquals("小明明 {server}/files/" + UserInfoAddActivity.imageFileName, user.get("uname") + " " + user.get("avatar"));
 		controller.pause().resume();
-		await(() -> visible(userCentre(main)).contains("昵称：小明明"));
+		Screens.until(() -> visible(userCentre(main)).contains("昵称：小明明"));
 		assertEquals(backend.server.url() + "/files/" + UserInfoAddActivity.imageFileName, prefs(main, "headimguel"));
 		ImageView avatar = (ImageView) main.findViewById(R.id.user_center_avatar);
 		// The picked 200 px picture (the loader halves it), in place of the account's 1 px one.
-		await(() -> avatar.getDrawable().getIntrinsicWidth() == 100);
+		Screens.until(() -> avatar.getDrawable().getIntrinsicWidth() == 100);
 		assertEquals(100, avatar.getDrawable().getIntrinsicHeight());
 	}
 
@@ -197,7 +190,7 @@ public class AccountTest {
 		Button button = (Button) settings.findViewById(R.id.logoutButton);
 		assertEquals("退出登录", button.getText().toString());
 		button.performClick();
-		await(() -> backend.server.sessions.isEmpty());
+		Screens.until(() -> backend.server.sessions.isEmpty());
 		assertEquals("", prefs(settings, "session_id") + prefs(settings, "headimguel"));
 		assertEquals("登录", button.getText().toString());
 		controller.pause().resume();
@@ -217,7 +210,7 @@ public class AccountTest {
 		((EditText) feedback.findViewById(R.id.contact)).setText("qq 12345");
 		((EditText) feedback.findViewById(R.id.content)).setText("故事很好听 & 多一些");
 		feedback.findViewById(R.id.confirm).performClick();
-		await(() -> !backend.server.feedback.isEmpty());
+		Screens.until(() -> !backend.server.feedback.isEmpty());
 		assertTrue(feedback.isFinishing());
 		assertEquals("qq 12345|故事很好听 & 多一些", backend.server.feedback.get(0).get("feed_txt") + "|" + backend.server.feedback.get(0).get("feed_contact"));
 	}

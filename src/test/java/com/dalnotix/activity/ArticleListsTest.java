@@ -26,7 +26,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 /** The other version's lists, started by their intents: categories, the articles of one, collections. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,27 +36,27 @@ public class ArticleListsTest {
 	@Test
 	public void categoryOpensItsArticlesWhichPageRefreshAndEnd() throws Exception {
 		CategopryActivity categories = Robolectric.buildActivity(CategopryActivity.class).setup().get();
-		until(() -> categories.dataLoaded != 0);
+		Screens.until(() -> categories.dataLoaded != 0);
 		ListView list = (ListView) categories.findViewById(R.id.category_list);
 		assertEquals("[童话故事, 寓言故事]", Screens.visibleText(list).toString());
 		list.performItemClick(null, 0, 0);
 
 		ArticleListActivity articles = (ArticleListActivity) Screens.next(categories);
-		until(() -> articles.dataLoaded != 0);
+		Screens.until(() -> articles.dataLoaded != 0);
 		ListView rows = articles.listView;
 		// The stub serves three articles a page: category 1 has four.
 		assertEquals("[小熊过河, 小熊请客, 小兔乖乖]", Screens.visibleText(rows).subList(0, 3).toString());
 		bottom(rows).performClick();
-		until(() -> articles.articles.size() == 4);
+		Screens.until(() -> articles.articles.size() == 4);
 		assertTrue(Screens.visibleText(rows).contains("丑小鸭"));
 		bottom(rows).performClick();
-		until(() -> "没有更多文章了".equals(ShadowToast.getTextOfLatestToast()));
+		Screens.until(() -> "没有更多文章了".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(4, articles.articles.size());
 
 		// Back at the top, a pull past the header loads the first page in place of the list.
 		rows.scrollListBy(-1000);
 		pull(rows);
-		until(() -> articles.articles.size() == 3);
+		Screens.until(() -> articles.articles.size() == 3);
 		assertTrue(Screens.visibleText(rows).toString().contains("小熊过河, 小熊请客"));
 		assertFalse(Screens.visibleText(rows).contains("丑小鸭"));
 
@@ -74,13 +73,13 @@ public class ArticleListsTest {
 		AudioStore store = new AudioStore(RuntimeEnvironment.getApplication(), "save_collection");
 		store.saveAll(Arrays.asList(entry("1", "小熊过河", "0"), entry("5", "龟兔赛跑", "0"), entry("9", "两只老虎", "1")));
 		CollectListActivity collects = Robolectric.buildActivity(CollectListActivity.class).setup().get();
-		until(() -> collects.dataLoaded != 0);
+		Screens.until(() -> collects.dataLoaded != 0);
 		// Stories only, newest first.
 		assertEquals("[龟兔赛跑, 小熊过河]", Screens.visibleText(collects.listView).subList(0, 2).toString());
 
 		store.saveAll(Arrays.asList(entry("6", "狐狸和乌鸦", "0")));
 		pull(collects.listView);
-		until(() -> collects.items.size() == 3);
+		Screens.until(() -> collects.items.size() == 3);
 		assertTrue(Screens.visibleText(collects.listView).toString().contains("狐狸和乌鸦, 龟兔赛跑"));
 
 		collects.listView.performItemClick(null, collects.listView.getHeaderViewsCount(), 0);
@@ -93,13 +92,6 @@ public class ArticleListsTest {
 		assertEquals(1, store.queryByType("1").size());
 	}
 
-	/** Lets the screens run until the condition holds (a first request may take its time). */
-	private static void until(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-			Screens.settle(100);
-		}
-		Screens.settle(100);
-	}
 
 	/** A finger pulling the list down past its header. */
 	private static void pull(ListView list) throws InterruptedException {

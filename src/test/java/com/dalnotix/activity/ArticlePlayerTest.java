@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.util.function.BooleanSupplier;
 
 /** The article player, started by its intent as a list row starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,17 +40,10 @@ public class ArticlePlayerTest {
 				new ShadowMediaPlayer.MediaInfo(60000, 0));
 		ArticleSingleActivity a = Robolectric.buildActivity(ArticleSingleActivity.class,
 				new Intent().putExtra("id", id)).setup().get();
-		until(() -> ArticleSingleActivity.titleView.getText().length() > 0);
+		Screens.until(() -> ArticleSingleActivity.titleView.getText().length() > 0);
 		return a;
 	}
 
-	/** Lets the screen run until the condition holds (a first request may take its time). */
-	private static void until(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-			Screens.settle(100);
-		}
-		Screens.settle(100);
-	}
 
 	/** The icon the playback notification shows on its play/pause button. */
 	private static int notificationIcon(Context context) {
@@ -66,7 +58,7 @@ public class ArticlePlayerTest {
 		assertEquals("小熊过河", ArticleSingleActivity.titleView.getText().toString());
 		a.playButton.performClick();
 		// run() polls the position onto the duration view.
-		until(() -> ArticleSingleActivity.durationView.getText().toString().matches("00:0[1-9]"));
+		Screens.until(() -> ArticleSingleActivity.durationView.getText().toString().matches("00:0[1-9]"));
 		assertTrue(PlayerService.isPlaying());
 		assertEquals(R.drawable.close, notificationIcon(a));
 		assertTrue(ArticleSingleActivity.durationView.getText().toString().matches("00:0[1-9]"));

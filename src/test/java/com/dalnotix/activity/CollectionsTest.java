@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Collecting on the detail screens and the 我的收藏 lists: listed, opened from there, uncollected. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,19 +42,12 @@ public class CollectionsTest {
 		ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
 	}
 
-	/** Runs the main looper until the condition holds, as background work takes its time. */
-	private static boolean waitFor(BooleanSupplier done) throws Exception {
-		for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-			Screens.settle(100);
-		}
-		return done.getAsBoolean();
-	}
 
 	/** Lets a screen load; the story and book details have their entry to collect once loaded. */
 	private static <T extends Activity> T loaded(T screen) throws Exception {
 		Screens.settle(300);
 		if (screen instanceof BaseDetailActivity) {
-			waitFor(() -> ((BaseDetailActivity) screen).collection != null);
+			Screens.until(() -> ((BaseDetailActivity) screen).collection != null);
 		}
 		return screen;
 	}
@@ -72,7 +64,7 @@ public class CollectionsTest {
 	private static void tap(Activity screen, int button) throws Exception {
 		int before = icon(screen, button);
 		screen.findViewById(button).performClick();
-		waitFor(() -> icon(screen, button) != before);
+		Screens.until(() -> icon(screen, button) != before);
 	}
 
 	private static List<String> shown(Activity screen, int list) {
@@ -81,7 +73,7 @@ public class CollectionsTest {
 
 	/** Once the list shows the title, taps the first row and builds the screen it opens. */
 	private static Activity tapFirstRow(Activity screen, int list, String title) throws Exception {
-		assertTrue(waitFor(() -> shown(screen, list).contains(title)));
+		assertTrue(Screens.until(() -> shown(screen, list).contains(title)));
 		ListView rows = (ListView) screen.findViewById(list);
 		rows.performItemClick(rows.getChildAt(1), 1, 0);
 		return loaded(Screens.next(screen));
@@ -108,7 +100,7 @@ public class CollectionsTest {
 		Instrumentation instrumentation = ShadowInstrumentation.getInstrumentation();
 		instrumentation.callActivityOnPause(collected);
 		instrumentation.callActivityOnResume(collected);
-		assertTrue(waitFor(() -> shown(collected, list).contains("暂时没有任何收藏哦！")));
+		assertTrue(Screens.until(() -> shown(collected, list).contains("暂时没有任何收藏哦！")));
 		assertFalse(shown(collected, list).contains(title));
 		return opened;
 	}

@@ -133,9 +133,8 @@ public class SettingsTest {
 		NotificationUpdateActivity update = (NotificationUpdateActivity) Screens.next(main);
 		assertEquals(DownloadService.class.getName(),
 				shadowOf(update).getNextStartedService().getComponent().getClassName());
-		Screens.settle(2000);
-
 		File file = new File("/sdcard/updateApk/万花筒故事.apk");
+		Screens.until(() -> update.progressBar.getProgress() == 100);
 		try {
 			assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
 			Intent install = shadowOf(main).getNextStartedActivity();
