@@ -22,7 +22,7 @@ public class QQorSinaResgisterActivity extends Activity {
 		TextView titleText = (TextView) findViewById(R.id.titleText);
 		ImageView imageView = (ImageView) findViewById(R.id.backView);
 		imageView.setBackgroundResource(R.drawable.icon_back_2);
-		imageView.setOnClickListener(new QqSinaRegisterCloseListener(this));
+		imageView.setOnClickListener(new BackClickListener2(this));
 
 		// The intent must carry extras, or getString is called on null.
 		Bundle bundle = this.getIntent().getExtras();
@@ -34,7 +34,7 @@ public class QQorSinaResgisterActivity extends Activity {
 		mWebView.requestFocus();
 		// With a WebViewClient set, links load inside this WebView rather than an external
 		// browser, unless the client overrides that.
-		mWebView.setWebViewClient(new QqSinaWebViewClient(this));
+		mWebView.setWebViewClient(new CommunityWebViewClient(this));
 		if ("QQ".equals(flag)) {
 			titleText.setText(R.string.qq_register);
 			mWebView.loadUrl("http://zc.qq.com/phone/index.html");
