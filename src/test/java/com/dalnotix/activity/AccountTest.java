@@ -11,6 +11,10 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,18 +26,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** The account: log in, register, the profile editor, feedback, about. */
+/** The account: log in, register, the user centre, the profile editor, log out, feedback, about. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 	@Rule
 	public Backend backend = new Backend();
+
+	private static String visible(View root) {
+		return Screens.visibleText(root).toString();
+	}
 
 	private static String prefs(Activity a, String name) {
 		return a.getSharedPreferences(name, 0).getString(name, "");
@@ -103,15 +113,41 @@ public class AccountTest {
 		assertEquals("xiaohua", backend.server.sessions.get(prefs(login, "session_id")));
 	}
 
+	/** The main screen on the user centre tab, logged in through its login button. */
+	private static ActivityController<MainActivity> loggedInUserCentre() throws Exception {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity main = controller.get();
+		main.tabButtonFour.performClick();
+		Screens.settle(100);
+		main.findViewById(R.id.user_center_login_button).performClick();
+		logIn((LoginKaLeiDoScopeActivity) Screens.next(main), "xiaoming", "123456");
+		controller.pause().resume();
+		await(() -> main.findViewById(R.id.user_center_profile_pereference).isShown());
+		return controller;
+	}
+
+	private static View userCentre(MainActivity main) {
+		return (View) main.findViewById(R.id.user_center_menu_grid).getParent();
+	}
+
+	private static Activity openFromGrid(MainActivity main, int position) throws Exception {
+		GridView grid = (GridView) main.findViewById(R.id.user_center_menu_grid);
+		grid.performItemClick(grid.getChildAt(position), position, position);
+		return Screens.next(main);
+	}
+
 	@Test
-	public void theProfileEditorSavesNicknameAndUploadedAvatar() throws Exception {
-		Activity app = Robolectric.buildActivity(LoginKaLeiDoScopeActivity.class).setup().get();
-		logIn((LoginKaLeiDoScopeActivity) app, "xiaoming", "123456");
-		UserInfoAddActivity editor = Robolectric.buildActivity(UserInfoAddActivity.class).setup().get();
+	public void theUserCentreShowsTheProfileAndTheEditorSavesIt() throws Exception {
+		ActivityController<MainActivity> controller = loggedInUserCentre();
+		MainActivity main = controller.get();
+		int age = LocalDate.parse("2012-05-01").until(LocalDate.now()).getYears();
+		assertTrue(visible(userCentre(main)).startsWith("[个人中心, 昵称：小明, 小王子  " + age + "岁, 编辑资料, 下载"));
+
+		main.findViewById(R.id.user_center_profile_pereference).performClick();
+		UserInfoAddActivity editor = (UserInfoAddActivity) Screens.next(main);
 		await(() -> editor.cityView.length() > 0);
 		assertEquals("[个人资料, 头像, 昵称, 小明, 家长身份, 爸爸, 宝宝性别, 小王子, 宝宝生日, 2012-05-01, 保存]",
-				Screens.visibleText(editor.getWindow().getDecorView()).toString());
-
+				visible(editor.getWindow().getDecorView()));
 		editor.findViewById(R.id.nickname_layout).performClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		editor.signatureView.setText("小明明");
@@ -126,10 +162,50 @@ public class AccountTest {
 		clickAndAwait(editor, R.id.btn_save);
 		assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(editor.isFinishing());
+		// The server keeps the new name and the uploaded picture, and the user centre shows both.
 		Map<String, String> user = backend.server.data.get("user").get(0);
-		assertEquals("小明明", user.get("uname"));
-		assertEquals("{server}/files/" + UserInfoAddActivity.imageFileName, user.get("avatar"));
-		assertTrue(backend.server.files.containsKey(UserInfoAddActivity.imageFileName));
+		assertEquals("小明明 {server}/files/" + UserInfoAddActivity.imageFileName, user.get("uname") + " " + user.get("avatar"));
+		controller.pause().resume();
+		await(() -> visible(userCentre(main)).contains("昵称：小明明"));
+		assertEquals(backend.server.url() + "/files/" + UserInfoAddActivity.imageFileName, prefs(main, "headimguel"));
+		ImageView avatar = (ImageView) main.findViewById(R.id.user_center_avatar);
+		// The picked 200 px picture (the loader halves it), in place of the account's 1 px one.
+		await(() -> avatar.getDrawable().getIntrinsicWidth() == 100);
+		assertEquals(100, avatar.getDrawable().getIntrinsicHeight());
+	}
+
+	@Test
+	public void theGridOpensItsFiveScreens() throws Exception {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.tabButtonFour.performClick();
+		Screens.settle(100);
+		assertTrue(visible(userCentre(main)).startsWith("[个人中心, 未登录, 登录, 下载, 收藏, 设置"));
+		Class<?>[] screens = {DownLoadAllActivity.class, CollectionAllActivity.class, SettingActivity.class, FeedBackActivity.class};
+		for (int i = 0; i < screens.length; i++) {
+			assertEquals(screens[i], openFromGrid(main, i).getClass());
+		}
+		Activity about = openFromGrid(main, 4);
+		assertEquals("关于", ((TextView) about.findViewById(R.id.titleView)).getText().toString());
+		assertTrue(((TextView) about.findViewById(R.id.versionView)).getText().toString().startsWith("当前版本：V"));
+	}
+
+	@Test
+	public void logoutInTheSettingsReturnsTheUserCentreToLoggedOut() throws Exception {
+		ActivityController<MainActivity> controller = loggedInUserCentre();
+		MainActivity main = controller.get();
+		SettingActivity settings = (SettingActivity) openFromGrid(main, 2);
+		Button button = (Button) settings.findViewById(R.id.logoutButton);
+		assertEquals("退出登录", button.getText().toString());
+		button.performClick();
+		await(() -> backend.server.sessions.isEmpty());
+		assertEquals("", prefs(settings, "session_id") + prefs(settings, "headimguel"));
+		assertEquals("登录", button.getText().toString());
+		controller.pause().resume();
+		assertTrue(visible(userCentre(main)).startsWith("[个人中心, 未登录, 登录, 下载"));
+		// Logged out, the button opens the login.
+		button.performClick();
+		assertTrue(Screens.next(settings) instanceof LoginKaLeiDoScopeActivity);
+		assertTrue(settings.isFinishing());
 	}
 
 	@Test
