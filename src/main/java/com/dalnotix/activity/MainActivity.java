@@ -40,7 +40,7 @@ public class MainActivity extends FragmentActivity {
 		this.tabButtonFour = (RadioButton) findViewById(R.id.tab_user);
 
 		List fragments = new ArrayList();
-		fragments.add(new Fragment());
+		fragments.add(new HomeFragment(this, this));
 		fragments.add(new Fragment());
 		// The song tab opens the player; its slot holds no view.
 		fragments.add(new Fragment());
