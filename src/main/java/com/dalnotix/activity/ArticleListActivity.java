@@ -61,7 +61,7 @@ public class ArticleListActivity extends Activity  //文章列表页面
 			listView.setOnScrollListener(scrollListener);
 		}
 		backButton = (ImageView) findViewById(R.id.head_img_left);
-		backButton.setOnClickListener(new ArticleBackListener(this));
+		backButton.setOnClickListener(new StoryBackClickListener(this));
     }
     
 

@@ -460,7 +460,7 @@ public class ArticleSingleActivity extends NotificationsBaseActivity implements 
         new ProgressThread(this).start();
 		// closeButton resolves to the same view as prevButton.
 		closeButton = (ImageView) findViewById(R.id.music_close);
-		closeButton.setOnClickListener(new CoverClickListener(this));
+		closeButton.setOnClickListener(new StoryBackClickListener(this));
 		playPauseButton.setOnClickListener(this);
 		mTencent = com.tencent.connect.a.q.a("YOUR_QQ_APP_ID", getApplicationContext()); //根据APP_ID初始化当前的腾讯开放平台账号
 		com.tencent.tauth.c.a("YOUR_QQ_APP_ID", this); //根据APP_ID初始化当前的腾讯开放平台账号

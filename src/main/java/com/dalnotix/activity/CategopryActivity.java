@@ -25,7 +25,7 @@ public class CategopryActivity extends Activity {
         setContentView(R.layout.activity_category);
         this.listView = (ListView)this.findViewById(R.id.category_list);
         this.backButton = (ImageView)findViewById(R.id.head_img_left);
-		backButton.setOnClickListener(new CategoryBackListener(this));
+		backButton.setOnClickListener(new StoryBackClickListener(this));
 		// Loading starts before the item listener and adapter are set up.
 		new CategoryLoadTask(CategopryActivity.this, true).execute();
 		this.listView.setOnItemClickListener(new CategoryItemClickListener(this));

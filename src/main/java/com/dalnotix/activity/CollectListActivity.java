@@ -52,7 +52,7 @@ public class CollectListActivity extends Activity  //收藏列表页面
 			listView.setOnScrollListener(scrollListener);
 		}
 		this.backButton = (ImageView)findViewById(R.id.head_img_left);
-		this.backButton.setOnClickListener(new CollectBackListener2(this));
+		this.backButton.setOnClickListener(new StoryBackClickListener(this));
 		
     }
 

@@ -34,7 +34,7 @@ public class CollectionStoryListActivity  extends Activity{
 		TextView titleTxt = (TextView)findViewById(R.id.titletxt);
 		titleTxt.setText(getResources().getString(R.string.collection_story).toString());
 		
-		back.setOnClickListener(new CollectionStoryBackClickListener(CollectionStoryListActivity.this));	
+		back.setOnClickListener(new StoryBackClickListener(CollectionStoryListActivity.this));	
 		
 		storyList = (PageAndRefreshListView) findViewById(R.id.aacList);
 		storyList.setDivider(null);

@@ -1,12 +1,13 @@
 package com.dalnotix.activity;
 
+import android.app.Activity;
 import android.view.View;
 
 final class StoryBackClickListener implements View.OnClickListener {
 
-	private DownLoadStoryListActivity activity;
+	private Activity activity;
 
-	StoryBackClickListener(DownLoadStoryListActivity activity) {
+	StoryBackClickListener(Activity activity) {
 		this.activity = activity;
 	}
 	public final void onClick(View arg0) {
