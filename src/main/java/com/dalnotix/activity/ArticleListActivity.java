@@ -55,7 +55,7 @@ public class ArticleListActivity extends Activity  //文章列表页面
 		// non-zero.
 		if(dataLoaded != 0)
 		{
-			adapter = new ArticleListAdapter(this, this);
+			adapter = new ArticleListAdapter(articles, this);
 			listView.setAdapter(adapter);
 			// scrollListener is set by a field initializer, so it exists before onCreate runs.
 			listView.setOnScrollListener(scrollListener);

@@ -11,17 +11,20 @@ import android.widget.TextView;
 import com.dalnotix.image.cache.ImageLoader;
 import com.dalnotix.model.ProductInfo;
 
+import java.util.List;
+
 /**
- * Rows of host.articles, read live: title and cover. Covers wait while the list flings.
+ * Rows of stories (the article list's, the collection list's), read live: title and cover. Covers
+ * wait while the list flings.
  */
 final class ArticleListAdapter extends BaseAdapter {
-	private ArticleListActivity host;
+	private List rows;
 	private Context context;
 	private ImageLoader imageLoader;
 	private boolean flinging = false;
 
-	ArticleListAdapter(ArticleListActivity host, Context context) {
-		this.host = host;
+	ArticleListAdapter(List rows, Context context) {
+		this.rows = rows;
 		this.context = context;
 		imageLoader = new ImageLoader(context);
 	}
@@ -32,12 +35,12 @@ final class ArticleListAdapter extends BaseAdapter {
 
 	@Override
 	public final int getCount() {
-		return host.articles.size();
+		return rows.size();
 	}
 
 	@Override
 	public final Object getItem(int position) {
-		return host.articles.get(position);
+		return rows.get(position);
 	}
 
 	@Override
@@ -50,7 +53,7 @@ final class ArticleListAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_list_layout_2, null);
 		}
-		ProductInfo article = (ProductInfo) host.articles.get(position);
+		ProductInfo article = (ProductInfo) rows.get(position);
 		((TextView) convertView.findViewById(R.id.listItemTitle)).setText(article.getTitle());
 		if (!flinging) {
 			imageLoader.displayImage(article.getImgurl(), (ImageView) convertView.findViewById(R.id.imageView), false);

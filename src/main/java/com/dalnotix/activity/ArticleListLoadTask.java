@@ -48,7 +48,7 @@ final class ArticleListLoadTask extends AsyncTask {
 		// The adapter and scroll listener join the list with its first page.
 		if (owner.dataLoaded == 0) {
 			owner.dataLoaded = 1;
-			owner.adapter = new ArticleListAdapter(owner, owner);
+			owner.adapter = new ArticleListAdapter(owner.articles, owner);
 			owner.listView.setAdapter(owner.adapter);
 			owner.listView.setOnScrollListener(owner.scrollListener);
 		}

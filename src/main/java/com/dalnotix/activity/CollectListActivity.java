@@ -17,7 +17,7 @@ import java.util.List;
 public class CollectListActivity extends Activity  //收藏列表页面
 {
 	List items = new ArrayList();
-	CollectAdapter adapter;
+	ArticleListAdapter adapter;
 	DropDownListView listView = null;
 	public int sortMode = 0;
 	int pendingRefresh = 0;
@@ -47,7 +47,7 @@ public class CollectListActivity extends Activity  //收藏列表页面
 		// scrollListener is set by a field initializer before onCreate.
 		if(dataLoaded != 0)
 		{
-			this.adapter = new CollectAdapter(this, this);
+			this.adapter = new ArticleListAdapter(items, this);
 			listView.setAdapter(adapter);
 			listView.setOnScrollListener(scrollListener);
 		}

@@ -32,7 +32,7 @@ final class CollectLoadTask extends AsyncTask {
 		// The adapter and scroll listener join the list with its first load.
 		if (owner.dataLoaded == 0) {
 			owner.dataLoaded = 1;
-			owner.adapter = new CollectAdapter(owner, owner);
+			owner.adapter = new ArticleListAdapter(owner.items, owner);
 			owner.listView.setAdapter(owner.adapter);
 			owner.listView.setOnScrollListener(owner.scrollListener);
 		}
