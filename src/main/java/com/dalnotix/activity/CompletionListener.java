@@ -35,9 +35,9 @@ final class CompletionListener implements MediaPlayer.OnCompletionListener {
 				MusicMainActivity.progressBar.setVisibility(View.GONE);
 				MusicMainActivity.prevButton.setVisibility(View.VISIBLE);
 				Toast.makeText(preparedListener.service.getApplicationContext(), preparedListener.service.getResources().getString(R.string.music_no_more_song).toString(), Toast.LENGTH_SHORT).show();
-				// Past the last track, playIndex is clamped to the last index, e.g. 5 songs gives
-				// 4.
-				MusicPlayerService.playIndex = MusicMainActivity.playlist.size() - 1;
+				// Past the last track, playIndex and position are clamped to the last index, e.g. 5
+				// songs gives 4.
+				MusicPlayerService.playIndex = MusicMainActivity.position = MusicMainActivity.playlist.size() - 1;
 			} 
 			else {
 				MusicPlayerService.playIndex++;

@@ -55,12 +55,9 @@ final class MusicListFetcher extends Thread {
 
 			}
 
-			// Empty results, including after an IOException, send no message, and the listener is
-			// not called.
-			if (songs.size() != 0) {
-				this.loader.handler.sendMessage(this.loader.handler
-						.obtainMessage(1, songs));
-			}
+			// Sent even when empty, so the list also hears about an exhausted or failed load.
+			this.loader.handler.sendMessage(this.loader.handler
+					.obtainMessage(1, songs));
 		} catch (Exception localException) {
 			localException.printStackTrace();
 		}

@@ -3,6 +3,7 @@ package com.dalnotix.loader;
 import android.os.Handler;
 import android.os.Message;
 
+import java.util.ArrayList;
 import java.util.List;
 
 final class MusicListHandler extends Handler {
@@ -19,8 +20,13 @@ final class MusicListHandler extends Handler {
 			List songs = (List) message.obj;
 			// Reports loader.page after the fetcher advanced it, so requesting page 1 reports 2.
 			this.loader.listener.onPageLoaded(songs, this.loader.page);
-			// Updated only after the listener has been called.
-			MusicListLoader.latestSongs = songs;
+			// Updated only after the listener has been called: page 1 starts the list anew and each
+			// later page adds to it; an empty page, past the last one, leaves it.
+			if (songs.size() > 0 && this.loader.page == 2) {
+				MusicListLoader.latestSongs = new ArrayList(songs);
+			} else if (songs.size() > 0) {
+				MusicListLoader.latestSongs.addAll(songs);
+			}
 			break;
 		}
 		super.handleMessage(message);

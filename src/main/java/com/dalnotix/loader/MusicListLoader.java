@@ -19,7 +19,7 @@ public final class MusicListLoader implements PageRequester {
 	public int pageCount = 0;
 	
 	/**
-	 * Holds the most recent page delivered by any instance; all instances share it.
+	 * Holds the songs of every page the latest list has loaded so far; all instances share it.
 	 */
 	public static List latestSongs;
 

@@ -155,6 +155,10 @@ public class MusicPlayerTest {
 		click(player, R.id.music_next);
 		assertPlaying(song("3"));
 		assertEquals(player.getString(R.string.music_no_more_song), ShadowToast.getTextOfLatestToast());
+		// When the last song ends, play plays it again.
+		shadowOf(MusicPlayerService.mediaPlayer).invokeCompletionListener();
+		click(player, R.id.music_play);
+		assertPlaying(song("3"));
 
 		click(player, R.id.music_previous);
 		click(player, R.id.music_previous);
@@ -162,6 +166,31 @@ public class MusicPlayerTest {
 		click(player, R.id.music_previous);
 		assertPlaying(song("1"));
 		assertEquals(player.getString(R.string.music_first_song), ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void aFirstPageSongOfACategoryPlaysWithEveryLoadedPageInThePlaylist() throws Exception {
+		// 经典儿歌 holds four songs, three a page.
+		Intent open = new Intent(app, SongClassificationActivity.class).putExtra("id", "3").putExtra("name", "经典儿歌");
+		SongClassificationActivity screen = Robolectric.buildActivity(SongClassificationActivity.class, open).setup().get();
+		ListView list = (ListView) screen.findViewById(R.id.listView);
+		// Scrolled to its end, the list loads page 2, then finds no page 3 and stops loading.
+		assertTrue(Screens.until(() -> {
+			list.setSelection(list.getCount() - list.getFooterViewsCount() - 1);
+			List<String> shown = Screens.visibleText(list);
+			return shown.contains("数鸭子") && !shown.contains(screen.getString(R.string.loading));
+		}));
+
+		String url = song("1");
+		list.setSelection(0);
+		Screens.settle(300);
+		int first = list.getHeaderViewsCount();
+		list.performItemClick(list.getChildAt(first - list.getFirstVisiblePosition()), first, 0);
+		Screens.next(screen);
+		Screens.settle(300);
+		serve();
+		assertPlaying(url);
+		assertEquals(4, MusicMainActivity.playlist.size());
 	}
 
 	@Test
