@@ -24,8 +24,7 @@ final class CollectionBookFetchThread extends Thread {
 						BookInfo item = items.get(0);
 						// the total page count is not read from the first item
 						String pageCount = null;
-						// totalPages is not set here, so while it stays 0 later pages receive the
-						// placeholder.
+						// totalPages is not set here: it stays 0, so later pages come empty.
 						if (!"".equals(pageCount)) {
 						}
 						chJKData.addAll(items);
@@ -50,9 +49,9 @@ final class CollectionBookFetchThread extends Thread {
 				owner.handler.sendMessage(owner.handler.obtainMessage(1, danchJKData));
 
 			}
-			// An empty result is replaced by one placeholder entry with a title, so the list is
-			// never empty.
-			if (chJKData.size() == 0) {
+			// An empty first page is replaced by one placeholder entry with a title, so the list is
+			// never empty; a later page may come empty.
+			if (chJKData.size() == 0 && owner.page == 1) {
 				List<BookInfo> danchJKData = new ArrayList<BookInfo>();
 				BookInfo infoLady = new BookInfo();
 				infoLady.setTitle("暂时没有任何收藏哦！");

@@ -54,9 +54,9 @@ final class CollectionJokeFetchThread extends Thread {
 				owner.handler.sendMessage(owner.handler.obtainMessage(1, danchJKData));
 
 			}
-			// A null or empty list is replaced by a single titled placeholder, so the callback
-			// always receives at least one item.
-			if (chJKData != null && chJKData.size() != 0) {
+			// A null list or an empty first page is replaced by a single titled placeholder, so the
+			// list is never empty; a later page may come empty.
+			if (chJKData != null && (chJKData.size() != 0 || owner.page > 1)) {
 				owner.handler.sendMessage(owner.handler.obtainMessage(1, chJKData));
 			} else {
 				List<ProductInfo> danchJKData = new ArrayList<ProductInfo>();

@@ -48,9 +48,9 @@ final class CollectionPaperFetchThread extends Thread {
 				owner.handler.sendMessage(owner.handler.obtainMessage(1, danchJKData));
 
 			}
-			// An empty result becomes a one-item list holding a titled placeholder, so the
-			// callback always gets at least one item.
-			if (chJKData.size() == 0) {
+			// An empty first page becomes a one-item list holding a titled placeholder, so the
+			// list is never empty; a later page may come empty.
+			if (chJKData.size() == 0 && owner.page == 1) {
 				List<a_2> danchJKData = new ArrayList<a_2>();
 				a_2 infoLady = new a_2();
 				infoLady.h("暂时没有任何收藏哦！");

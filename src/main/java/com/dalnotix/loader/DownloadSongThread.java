@@ -31,7 +31,7 @@ final class DownloadSongThread extends Thread {
 					list3.removeAll(list2);
 					int i = 0;
 					for (; i < list3.size(); i++) {
-						owner.downloadStore.deleteByAudioUrl((String) list3.get(i), "0");
+						owner.downloadStore.deleteByAudioUrl((String) list3.get(i), "1");
 					}
 					list2 = owner.downloadStore.queryAlbumsByType("1");
 					// There is no size check, so an empty store throws here. The catch then sends

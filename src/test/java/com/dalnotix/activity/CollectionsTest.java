@@ -79,6 +79,14 @@ public class CollectionsTest {
 		return loaded(Screens.next(screen));
 	}
 
+	/** 我的收藏, opened as the user centre's grid opens it, then its row for one kind. */
+	private static Activity collected(int row) throws Exception {
+		Activity all = open(CollectionAllActivity.class, new Intent());
+		ListView kinds = (ListView) all.findViewById(R.id.collectionListView);
+		kinds.performItemClick(kinds.getChildAt(row), row, 0);
+		return Screens.next(all);
+	}
+
 	/**
 	 * Collects what the detail screen shows, finds it in its 我的收藏 list (opened as the user
 	 * centre's grid opens 我的收藏, then its row), opens it from there and uncollects it: back on
@@ -88,10 +96,7 @@ public class CollectionsTest {
 	private static Activity cycle(Activity detail, int button, int[] icons, int row, int list, String title) throws Exception {
 		tap(detail, button);
 		assertEquals(icons[0], icon(detail, button));
-		Activity all = open(CollectionAllActivity.class, new Intent());
-		ListView kinds = (ListView) all.findViewById(R.id.collectionListView);
-		kinds.performItemClick(kinds.getChildAt(row), row, 0);
-		Activity collected = Screens.next(all);
+		Activity collected = collected(row);
 		Activity opened = tapFirstRow(collected, list, title);
 		assertEquals(icons[1], icon(opened, button));
 		tap(opened, button);
@@ -160,15 +165,27 @@ public class CollectionsTest {
 		assertEquals(url, opened.mediaUrl);
 	}
 
+	/** A book's detail screen with the extras BookItemClickListener puts. */
+	private static BookDetailActivity book(String id, String title) throws Exception {
+		return open(BookDetailActivity.class, new Intent().putExtra("id", id).putExtra("cid", "0")
+				.putExtra("collection", new AudioEntry("0", id, "", "", title, "", "3")));
+	}
+
 	@Test
 	public void aBookIsCollectedListedOpenedAndUncollected() throws Exception {
-		// The extras BookItemClickListener puts.
-		Intent intent = new Intent().putExtra("id", "2").putExtra("cid", "0")
-				.putExtra("collection", new AudioEntry("0", "2", "", "", "好饿的毛毛虫", "", "3"));
-		BookDetailActivity book = open(BookDetailActivity.class, intent);
 		int[] icons = { R.drawable.favorite_btn, R.drawable.txt_focused_v1, R.drawable.favorite_btn_add };
-		BookDetailActivity opened = (BookDetailActivity) cycle(book, R.id.favoriteButton, icons, 3, R.id.listView, "好饿的毛毛虫");
+		BookDetailActivity opened = (BookDetailActivity) cycle(book("2", "好饿的毛毛虫"), R.id.favoriteButton, icons, 3,
+				R.id.listView, "好饿的毛毛虫");
 		assertEquals("2", opened.id);
+
+		// Two books collected: their list shows those two rows and nothing after them.
+		tap(book("1", "猜猜我有多爱你"), R.id.favoriteButton);
+		tap(book("2", "好饿的毛毛虫"), R.id.favoriteButton);
+		Activity collected = collected(3);
+		assertTrue(Screens.until(() -> shown(collected, R.id.listView).contains("猜猜我有多爱你")));
+		Screens.settle(1000);
+		ListView rows = (ListView) collected.findViewById(R.id.listView);
+		assertEquals(2, rows.getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount());
 	}
 
 	@Test

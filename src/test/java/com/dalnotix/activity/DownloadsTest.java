@@ -214,9 +214,13 @@ public class DownloadsTest {
 	@Test
 	public void aDownloadWhoseFileIsGoneLeavesTheList() throws Exception {
 		String[] story = download(0, 0);
+		String[] song = download(1, 0);
 		assertTrue(file("wanhuatong_story/" + story[0] + ".mp3").delete());
+		assertTrue(file("wanhuatong_song/" + song[0] + ".mp3").delete());
 		ListView list = downloads(0);
 		assertEquals("[暂时没有任何下载哦！]", Screens.visibleText(list).toString());
 		assertTrue(new AudioStore(main, "download").queryByType("0").isEmpty());
+		assertEquals("[暂时没有任何下载哦！]", Screens.visibleText(downloads(1)).toString());
+		assertTrue(new AudioStore(main, "download").listAudioUrlsByType("1").isEmpty());
 	}
 }
