@@ -1,5 +1,6 @@
 package com.dalnotix.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -7,12 +8,12 @@ import android.widget.AdapterView;
 import com.dalnotix.model.ProductInfo;
 
 /**
- * Opens the tapped article in the article player.
+ * Opens the tapped article (of the article list or the collection list) in the article player.
  */
 final class ArticleItemClickListener implements AdapterView.OnItemClickListener {
-	private ArticleListActivity owner;
+	private Activity owner;
 
-	ArticleItemClickListener(ArticleListActivity owner) {
+	ArticleItemClickListener(Activity owner) {
 		this.owner = owner;
 	}
 

@@ -42,7 +42,7 @@ public class CollectListActivity extends Activity  //收藏列表页面
 		new CollectLoadTask(this, true).execute();
 		this.clearButton = (Button)findViewById(R.id.btn_clear);
 		clearButton.setOnClickListener(new CollectClearListener(this));
-		listView.setOnItemClickListener(new CollectItemClickListener(this));
+		listView.setOnItemClickListener(new ArticleItemClickListener(this));
 		// The adapter and scroll listener are attached only when dataLoaded is non-zero.
 		// scrollListener is set by a field initializer before onCreate.
 		if(dataLoaded != 0)
