@@ -22,9 +22,10 @@ final class MusicListHandler extends Handler {
 			this.loader.listener.onPageLoaded(songs, this.loader.page);
 			// Updated only after the listener has been called: page 1 starts the list anew and each
 			// later page adds to it; an empty page, past the last one, leaves it.
-			if (songs.size() > 0 && this.loader.page == 2) {
-				MusicListLoader.latestSongs = new ArrayList(songs);
-			} else if (songs.size() > 0) {
+			if (songs.size() > 0) {
+				if (this.loader.page == 2) {
+					MusicListLoader.latestSongs = new ArrayList();
+				}
 				MusicListLoader.latestSongs.addAll(songs);
 			}
 			break;
