@@ -32,7 +32,10 @@ final class AnimationPlayerHandler extends Handler {
 				}
 				break;
 			case 1:
-				this.activity.progressTimer.cancel();
+				// No timer when the video source could not be set.
+				if (this.activity.progressTimer != null) {
+					this.activity.progressTimer.cancel();
+				}
 				if (activity.mediaPlayer != null) {
 					this.activity.mediaPlayer.stop();
 					this.activity.mediaPlayer.release();

@@ -15,6 +15,10 @@ final class ArticleProgressHandler extends Handler {
 
 	@Override
 	public final void handleMessage(Message msg) {
+		// A position sent just before the screen closed finds no player.
+		if (activity.player == null) {
+			return;
+		}
 		activity.player.showProgress(msg.what);
 		ArticleSingleActivity.durationView.setText(ArticleSingleActivity.formatDuration(msg.what));
 	}

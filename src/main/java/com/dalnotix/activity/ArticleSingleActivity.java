@@ -250,7 +250,6 @@ public class ArticleSingleActivity extends NotificationsBaseActivity implements 
 		    intent.addCategory(Intent.CATEGORY_LAUNCHER);
 		    Bundle ject = new Bundle();
 			ject.putString("id", this.articleId);
-			nt.contentView = rm;
 			nt.contentIntent = PendingIntent.getActivity(this, 0, intent, 0);
 			
 		    na = (NotificationManager) getSystemService("notification");
@@ -263,6 +262,9 @@ public class ArticleSingleActivity extends NotificationsBaseActivity implements 
 		    PendingIntent pt = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 		    String mtilte = "万花筒儿童故事";
 		    nt.setLatestEventInfo(getApplicationContext(), mtilte, info, pt);
+		    // On older systems setLatestEventInfo puts a plain content view in place, so the
+		    // button row is set after it.
+		    nt.contentView = rm;
 		    // Posting again under id 1 replaces the earlier playback notification.
 		    na.notify(1,nt);
 	}
@@ -530,11 +532,12 @@ public class ArticleSingleActivity extends NotificationsBaseActivity implements 
     		this.unregisterReceiver(receiver); 
     	}
 	    // Marks playback as continuing in the background for this article, which onStart later
-	    // compares against.
+	    // compares against; dropping the player then ends run()'s polling.
 	    if (this.player != null) {
 	      PlayerService.playSource = 1;
 	      PlayerService.inBackground = true;
 	      PlayerService.currentArticleId = this.articleId;
+	      this.player = null;
 	    }
 	}
 

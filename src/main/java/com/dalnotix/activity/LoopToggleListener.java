@@ -18,8 +18,8 @@ final class LoopToggleListener implements View.OnClickListener {
 		if (MusicPlayerService.started) {
 			if (MusicPlayerService.mediaPlayer != null) {
 				MusicPlayerService.mediaPlayer.setLooping(false);
-				MusicPlayerService.started = false;
 			}
+			MusicPlayerService.started = false;
 			String loopDisabledMsg = this.activity.getResources()
 					.getString(R.string.loop_false).toString();
 			Toast.makeText(this.activity.getApplicationContext(),
@@ -32,8 +32,8 @@ final class LoopToggleListener implements View.OnClickListener {
 					loopEnabledMsg, 0).show();
 			if (MusicPlayerService.mediaPlayer != null) {
 				MusicPlayerService.mediaPlayer.setLooping(true);
-				MusicPlayerService.started = true;
 			}
+			MusicPlayerService.started = true;
 			this.loopIcon.setImageResource(R.drawable.list_loop_true);
 		}
 	}

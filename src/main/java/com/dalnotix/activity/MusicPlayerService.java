@@ -170,6 +170,7 @@ public class MusicPlayerService extends Service {
 			mediaPlayer.reset();
 			mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			mediaPlayer.setDataSource(url);
+			mediaPlayer.setLooping(started);
 
 			MusicMainActivity.progressBar.setVisibility(View.VISIBLE);
 			MusicMainActivity.prevButton.setVisibility(View.GONE);

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.util.Collections;
 
 /** The animation player: the stream or the downloaded file, play, pause, seek and stop. */
@@ -92,5 +93,16 @@ public class AnimationPlayerTest {
 		AnimationPlayerActivity player = play("/sdcard/wanhuatong_animation/大象洗澡.mp4");
 		assertEquals(DataSource.toDataSource("/sdcard/wanhuatong_animation/大象洗澡.mp4"), shadowOf(player.mediaPlayer).getDataSource());
 		assertTrue(player.mediaPlayer.isPlaying());
+	}
+
+	@Test
+	public void anUnreachableStreamStopsWithoutACrash() throws Exception {
+		String url = backend.server.url() + "/files/video3.mp4";
+		ShadowMediaPlayer.addException(DataSource.toDataSource(url), new IOException("unreachable"));
+		AnimationPlayerActivity player = play(url);
+		player.findViewById(R.id.stopButton).performClick();
+		Screens.settle(100);
+		assertTrue(player.isFinishing());
+		assertNull(player.mediaPlayer);
 	}
 }

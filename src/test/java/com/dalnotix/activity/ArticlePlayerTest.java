@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -104,5 +105,22 @@ public class ArticlePlayerTest {
 		assertTrue(a.isFinishing());
 		assertNotNull(a.thumbnail);
 		a.player = null;
+	}
+
+	@Test
+	public void closingTheScreenEndsItsPositionPolling() throws Exception {
+		PlayerService.mediaPlayer = null;
+		ActivityController<ArticleSingleActivity> screen = Robolectric.buildActivity(ArticleSingleActivity.class,
+				new Intent().putExtra("id", "1")).setup();
+		Screens.until(() -> ArticleSingleActivity.titleView.getText().length() > 0);
+		// A position sent just before the screen closes is still queued.
+		Thread.sleep(300);
+		screen.pause().stop().destroy();
+		Thread.sleep(300);
+		Screens.settle(100);
+		ArticleSingleActivity.durationView.setText("");
+		Thread.sleep(500);
+		Screens.settle(100);
+		assertEquals("", ArticleSingleActivity.durationView.getText().toString());
 	}
 }

@@ -49,6 +49,7 @@ public class MusicPlayerTest {
 
 	@After
 	public void stopService() throws InterruptedException {
+		MusicPlayerService.started = false;
 		if (service != null) {
 			service.destroy();
 			// A progress tick already running posts once more within a second: let it land in
@@ -166,6 +167,17 @@ public class MusicPlayerTest {
 		click(player, R.id.music_previous);
 		assertPlaying(song("1"));
 		assertEquals(player.getString(R.string.music_first_song), ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void loopModeHoldsForTheNextSong() throws Exception {
+		new AlbumStore(app, "musiclist").mergeAlbums(Arrays.asList(info("1", "两只老虎", song("1")),
+				info("2", "小星星", song("2"))), "0");
+		MusicMainActivity player = open("2", "小星星", song("2"));
+		click(player, R.id.music_loop);
+		click(player, R.id.music_previous);
+		assertPlaying(song("1"));
+		assertTrue(MusicPlayerService.mediaPlayer.isLooping());
 	}
 
 	@Test
