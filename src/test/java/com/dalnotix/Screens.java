@@ -6,6 +6,8 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -48,6 +50,13 @@ public final class Screens {
 		}
 		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
 		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** As a list reuses a row: binds item from (after the headers), then item to in the same row view. */
+	public static View reused(ListView list, int from, int to) {
+		ListAdapter adapter = list.getAdapter();
+		int h = list.getHeaderViewsCount();
+		return adapter.getView(h + to, adapter.getView(h + from, null, list), list);
 	}
 
 	/** The text of every TextView that is on screen, in view order. */

@@ -85,6 +85,7 @@ extends PagedAdapter
     // Set the placeholder first so a recycled row doesn't show the previous row's cover while the
     // new one loads.
     holder.coverView.setImageResource(R.drawable.mv_default);
+    holder.coverView.setVisibility(View.VISIBLE);
     
     // "".equals(null) is false, so the null check after it still catches null.
     if (("".equals(videoItem.c())) || (videoItem.c() == null)) {
@@ -94,6 +95,7 @@ extends PagedAdapter
     }
     // Shown by default and hidden just below when f() is empty or null.
     holder.tagLayout.setVisibility(View.VISIBLE);
+    holder.tagView.setVisibility(View.VISIBLE);
     RelativeLayout.LayoutParams localLayoutParams = (RelativeLayout.LayoutParams)holder.coverLayout.getLayoutParams();
     
     // The cover area width is set again on every bind from 170.0F, so recycled rows all keep the

@@ -77,6 +77,7 @@ public final class DownloadSongAdapter extends PagedAdapter {
 		viewHolder.countView.setText(song.getKeepnum());
 		viewHolder.idView.setText(song.getImgurl());
 		viewHolder.coverImage.setImageResource(R.drawable.default_cover);
+		viewHolder.coverImage.setVisibility(View.VISIBLE);
 		if ("".equals(song.getImgurl()) || song.getImgurl() == null) {
 			viewHolder.coverImage.setVisibility(View.GONE);
 		} else {
@@ -84,6 +85,7 @@ public final class DownloadSongAdapter extends PagedAdapter {
 					viewHolder.coverImage, false);
 		}
 		viewHolder.infoLayout.setVisibility(View.VISIBLE);
+		viewHolder.tagView.setVisibility(View.VISIBLE);
 		RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) viewHolder.contentLayout.getLayoutParams();
 		linearParams.width = a_2.a(context, 170F);
 		viewHolder.contentLayout.setLayoutParams(linearParams);

@@ -68,6 +68,7 @@ public final class DownloadStoryAdapter extends PagedAdapter {
 		viewHolder.briefView.setText(story.getCid());
 		viewHolder.sizeView.setText(story.getKeepnum());
 		viewHolder.coverImage.setImageResource(R.drawable.default_cover);
+		viewHolder.coverImage.setVisibility(View.VISIBLE);
 		if (story.getImgurl() == null || "".equals(story.getImgurl())) {
 			viewHolder.coverImage.setVisibility(View.GONE);
 		} else {
@@ -84,6 +85,7 @@ public final class DownloadStoryAdapter extends PagedAdapter {
 			param.width = a_2.a(context, 230F);
 			viewHolder.contentLayout.setLayoutParams(param);
 		}
+		viewHolder.tagView.setVisibility(View.VISIBLE);
 		if ("".equals(story.getCname()) || story.getCname() == null) {
 			viewHolder.tagView.setVisibility(View.GONE);
 		}

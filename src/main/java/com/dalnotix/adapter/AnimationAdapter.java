@@ -104,6 +104,7 @@ public final class AnimationAdapter extends PagedAdapter {
         // The placeholder is set first so a recycled row does not keep showing the previous item's
         // image while the new one loads.
         viewHolder.iconView.setImageResource(R.drawable.image_loading);
+        viewHolder.iconView.setVisibility(View.VISIBLE);
         // item.c() is loaded as the image only when it is non-empty and non-null. Otherwise the
         // icon is hidden.
         if (!"".equals(item.c()) && item.c() != null) {
@@ -113,8 +114,10 @@ public final class AnimationAdapter extends PagedAdapter {
             viewHolder.iconView.setVisibility(View.GONE);
         }
 
-        // The container is shown by default and hidden below when item.f() is empty or null.
+        // The container and the price are shown by default and hidden below when item.f() is
+        // empty or null.
         viewHolder.containerLayout.setVisibility(View.VISIBLE);
+        viewHolder.priceView.setVisibility(View.VISIBLE);
 
         // fixed card width of 170dp
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) viewHolder.rootLayout

@@ -83,6 +83,7 @@ public final class InfoListAdapter extends PagedAdapter {
         viewHolder.nameView.setText(item.getImgurl());
 
         // The thumbnail is loaded only from a non-empty, non-null URL. Otherwise it is hidden.
+        viewHolder.thumbView.setVisibility(View.VISIBLE);
         if (!"".equals(item.getImgurl()) && item.getImgurl() != null) {
             imageLoader.displayImage(item.getImgurl(), viewHolder.thumbView, false);
         } else {
@@ -90,6 +91,7 @@ public final class InfoListAdapter extends PagedAdapter {
             viewHolder.thumbView.setVisibility(View.GONE);
         }
         // The tag view is hidden when the title is empty or null.
+        viewHolder.tagView.setVisibility(View.VISIBLE);
         if ("".equals(item.getTitle()) || item.getTitle() == null) {
 
             viewHolder.tagView.setVisibility(View.GONE);

@@ -87,6 +87,7 @@ public final class ItemCardAdapter extends PagedAdapter {
         // The placeholder is set first so a recycled row does not show the previous book's image
         // while the new one loads.
         viewHolder.thumbView.setImageResource(R.drawable.image_loading);
+        viewHolder.thumbView.setVisibility(View.VISIBLE);
         // The image is loaded only from a non-empty, non-null URL. Otherwise the thumbnail is
         // hidden.
         if (!"".equals(item.getImgurl()) && item.getImgurl() != null) {
@@ -101,6 +102,7 @@ public final class ItemCardAdapter extends PagedAdapter {
         lp.width = android.support.v4.b.a_2.a(context, 170.0F);
         viewHolder.rootLayout.setLayoutParams(lp);
         // With no cname, nameView is hidden, and that field holds the price_view view.
+        viewHolder.nameView.setVisibility(View.VISIBLE);
         if ("".equals(item.getCname()) || item.getCname() == null) {
 
             viewHolder.nameView.setVisibility(View.GONE);

@@ -84,12 +84,14 @@ public final class SongListAdapter extends PagedAdapter
         // Placeholder first so a recycled row does not show the previous song's cover while the
         // new one loads.
         songViewHolder.coverImage.setImageResource(2130837514);
+        songViewHolder.coverImage.setVisibility(0);
         if(!"".equals(user.getImgurl()) && user.getImgurl() != null)
             imageLoader.displayImage(user.getImgurl(), songViewHolder.coverImage, false);
         else
             songViewHolder.coverImage.setVisibility(8);
-        // The badge is shown and the width set from a_2.a(context, 170F) on every bind; there is
-        // no flag and no 230 branch here.
+        // The badge and the label are shown and the width set from a_2.a(context, 170F) on every
+        // bind; there is no flag and no 230 branch here.
+        songViewHolder.labelView.setVisibility(0);
         songViewHolder.badgeLayout.setVisibility(0);
         RelativeLayout.LayoutParams layoutparams1 = (RelativeLayout.LayoutParams)songViewHolder.contentLayout.getLayoutParams();
         layoutparams1.width = a_2.a(context, 170F);

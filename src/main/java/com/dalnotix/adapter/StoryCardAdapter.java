@@ -71,6 +71,7 @@ public final class StoryCardAdapter extends PagedAdapter {
 		// date must be null, empty or a decimal long; any other text makes Long.parseLong throw
 		// NumberFormatException.
 		String date=story.getUpdateTime();
+		viewHolder.dateView.setText("");
 		if(!"".equals(date)&&date!=null){
 			viewHolder.dateView.setText(ApiClient.formatDashDate(Long.parseLong(date)));
 		}
@@ -78,12 +79,14 @@ public final class StoryCardAdapter extends PagedAdapter {
 		viewHolder.sizeView.setText(story.getUpdateTime());
 		viewHolder.descriptionView.setText(story.getBrief());
 		// Null or "" cover URL hides the image instead of loading it.
+		viewHolder.coverImage.setVisibility(View.VISIBLE);
 		if (!"".equals(story.getImgurl()) && story.getImgurl() != null) {
 			imageLoader.displayImage(story.getImgurl(), viewHolder.coverImage, false);
 		} else {
 			viewHolder.coverImage.setVisibility(View.GONE);
 		}
 		// headerView is hidden when aid is null or empty.
+		viewHolder.headerView.setVisibility(View.VISIBLE);
 		if ("".equals(story.getAid()) || story.getAid() == null) {
 			viewHolder.headerView.setVisibility(View.GONE);
 		}

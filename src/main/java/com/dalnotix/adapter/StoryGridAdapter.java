@@ -89,6 +89,7 @@ public final class StoryGridAdapter extends PagedAdapter {
 		// Placeholder first so a recycled row does not show the previous item's cover while the
 		// new one loads.
 		storylistviewholder.coverImage.setImageResource(2130837514);
+		storylistviewholder.coverImage.setVisibility(View.VISIBLE);
 		if (!"".equals(productinfo.getImgurl()) && productinfo.getImgurl() != null) {
 			imageLoader.displayImage(productinfo.getImgurl(),
 					storylistviewholder.coverImage, false);
@@ -114,6 +115,7 @@ public final class StoryGridAdapter extends PagedAdapter {
 		}
 
 		// tagView is hidden when cname is null or empty.
+		storylistviewholder.tagView.setVisibility(View.VISIBLE);
 		if ("".equals(productinfo.getCname()) || productinfo.getCname() == null) {
 			storylistviewholder.tagView.setVisibility(View.GONE);
 		}

@@ -84,6 +84,7 @@ public final class StoryListAdapter extends PagedAdapter
         // Reset to the placeholder first so a recycled row does not show the previous item's cover
         // while the new one loads.
         storylistviewholder.coverImage.setImageResource(2130837514);
+        storylistviewholder.coverImage.setVisibility(0);
         // Null and "" both skip the loader; "".equals(null) is false, so testing null second still
         // cannot throw.
         if(!"".equals(productinfo.getImgurl()) && productinfo.getImgurl() != null)
@@ -110,6 +111,7 @@ public final class StoryListAdapter extends PagedAdapter
         // A new listener on every bind, so the button acts on this position's item and not on the
         // one the recycled row last showed.
         storylistviewholder.playButton.setOnClickListener(new StoryListClickListener(this, productinfo));
+        storylistviewholder.tagView.setVisibility(0);
         if("".equals(productinfo.getCname()) || productinfo.getCname() == null)
             storylistviewholder.tagView.setVisibility(8);
         return view;

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalnotix.Backend;
@@ -26,8 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.Map;
 
-/** The picture-book detail, the humour list and its detail pages from the server, and the two web pages. */
+/** The picture-book detail, the newspaper and humour lists and the humour detail pages from the server, and the two web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentPagesTest {
 	@Rule
@@ -78,6 +81,22 @@ public class ContentPagesTest {
 		detail.findViewById(R.id.backView).performClick();
 		humour.findViewById(R.id.closeButton).performClick();
 		assertTrue(detail.isFinishing() && humour.isFinishing());
+	}
+
+	@Test
+	public void aReusedNewspaperOrHumourRowShowsWhatItsItemHas() throws Exception {
+		// The second paper lacks its picture, id and date; the second humour item its picture and title.
+		backend.server.data.get("paper").get(1).putAll(Map.of("thumbnail", "", "id", "", "update_time", ""));
+		backend.server.data.get("paper").get(5).putAll(Map.of("thumbnail", "", "title", ""));
+		ListView papers = (ListView) open(NewspaperActivity.class, new Intent()).findViewById(R.id.listView);
+		ListView humour = (ListView) open(ChildrenHumorActivity.class, new Intent()).findViewById(R.id.listView);
+		View paper = Screens.reused(papers, 1, 0);
+		View joke = Screens.reused(humour, 1, 0);
+		for (View view : new View[] {paper.findViewById(R.id.newspaper_thumbnail), paper.findViewById(R.id.readall),
+				joke.findViewById(R.id.classification_thumb_view), joke.findViewById(R.id.category_tag_view)}) {
+			assertEquals(View.VISIBLE, view.getVisibility());
+		}
+		assertEquals("", ((TextView) Screens.reused(papers, 0, 1).findViewById(R.id.newspaper_update_time)).getText().toString());
 	}
 
 	@Test

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Map;
 
 import s.d.f.os.PointsManager;
 
@@ -209,6 +210,25 @@ public class DownloadsTest {
 		assertTrue(file("wanhuatong_story/" + story[0] + ".mp3").exists());
 		assertEquals(5, PointsManager.getInstance(main).queryPoints());
 		assertEquals(0, points());
+	}
+
+	@Test
+	public void aRowReusedFromADownloadWithoutCoverAndCategoryShowsTheNextOnes() throws Exception {
+		for (String table : new String[] {"story", "song", "video"}) {
+			backend.server.data.get(table).get(0).putAll(Map.of("thumb", "", "thumbnail", "", "cname", ""));
+		}
+		main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		for (int kind = 0; kind < 6; kind++) {
+			download(kind / 2, kind % 2);
+		}
+		int[][] ids = {{R.id.coverImage, R.id.liketag_tv}, {R.id.coverImage, R.id.liketag_tv}, {R.id.item_icon_img, R.id.item_tag}};
+		for (int kind = 0; kind < 3; kind++) {
+			// The list shows the latest download first.
+			View row = Screens.reused(downloads(kind), 1, 0);
+			for (int id : ids[kind]) {
+				assertEquals("kind " + kind, View.VISIBLE, row.findViewById(id).getVisibility());
+			}
+		}
 	}
 
 	@Test

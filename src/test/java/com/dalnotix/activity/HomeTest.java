@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** The home tab: banners, the four lists behind the tab bar, paging, and what a tap opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +110,23 @@ public class HomeTest {
 		Intent book = tapFirstRow(home);
 		assertEquals(BookDetailActivity.class.getName(), book.getComponent().getClassName());
 		assertEquals("1", book.getStringExtra("id"));
+	}
+
+	@Test
+	public void aRowReusedFromAnItemWithoutCoverAndCategoryShowsTheNextItemsOnEachPage() throws Exception {
+		for (String table : new String[] {"story", "song", "video", "book"}) {
+			backend.server.data.get(table).get(0).putAll(Map.of("thumb", "", "thumbnail", "", "cname", ""));
+		}
+		HomeFragment home = open();
+		int[][] ids = {{R.id.article_pics, R.id.xin}, {R.id.article_pics, R.id.xin}, {R.id.thumb_view, R.id.price_view}, {R.id.thumb_view, R.id.price_view}};
+		for (int page = 0; page < 4; page++) {
+			home.viewPager.setCurrentItem(page);
+			settle(home);
+			View row = Screens.reused(shownList(home), 0, 1);
+			for (int id : ids[page]) {
+				assertEquals("page " + page, View.VISIBLE, row.findViewById(id).getVisibility());
+			}
+		}
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalnotix.Backend;
@@ -35,6 +36,8 @@ public class SearchTest {
 
 	@Test
 	public void aHotWordSearchListsTheTitlesHoldingItAndOpensOne() throws Exception {
+		// The first story has no cover.
+		backend.server.data.get("story").get(0).put("thumb", "");
 		SearchActivity search = open();
 		AdapterView<?> hotWords = (AdapterView<?>) search.findViewById(R.id.search_GridView);
 		assertEquals("[小熊, 兔子, 儿歌, 恐龙, 天鹅]", Screens.visibleText(hotWords).toString());
@@ -55,6 +58,7 @@ public class SearchTest {
 			}
 		}
 		assertEquals("[小熊过河, 小熊请客]", titles.toString());
+		assertEquals(View.VISIBLE, Screens.reused((ListView) list, 0, 1).findViewById(R.id.article_pics).getVisibility());
 
 		View second = rows.get(1);
 		list.performItemClick(second, list.getPositionForView(second), 0);
