@@ -78,6 +78,7 @@ public final class AlbumStore {
 
 			list.add(entry);
 		}
+		cursor.close();
 		return list;
 	}
 
@@ -179,6 +180,7 @@ public final class AlbumStore {
 			userinfo.setCname(cursor.getString(6));
 			list.add(userinfo);
 		}
+		cursor.close();
 		return list;
 	}
 

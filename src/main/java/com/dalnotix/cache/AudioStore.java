@@ -75,6 +75,7 @@ public final class AudioStore {
 			marrayList.add(productInfo);
 
 		}
+		c.close();
 		return marrayList;
 	}
 
@@ -146,6 +147,7 @@ public final class AudioStore {
 			marrayList.add(productInfo);
 
 		}
+		c.close();
 		return marrayList;
 	}
 
@@ -188,6 +190,7 @@ public final class AudioStore {
 			list_info.add(bookInfo);
 
 		}
+		c.close();
 		return list_info;
 	}
 
@@ -212,6 +215,7 @@ public final class AudioStore {
 		while (c.moveToNext()) {
 			str = new StringBuilder().append(c.getInt(0)).toString();
 		}
+		c.close();
 		return str;
 	}
 
@@ -238,6 +242,7 @@ public final class AudioStore {
 			list_info.add(item);
 
 		}
+		c.close();
 		return list_info;
 	}
 
@@ -264,6 +269,7 @@ public final class AudioStore {
 			list_info.add(userinfo);
 
 		}
+		c.close();
 		return list_info;
 	}
 
@@ -278,6 +284,7 @@ public final class AudioStore {
 		while (c.moveToNext()) {
 			str = c.getString(0);
 		}
+		c.close();
 		return str;
 	}
 
@@ -291,6 +298,7 @@ public final class AudioStore {
 		while (c.moveToNext()) {
 			arraylist.add(c.getString(0));
 		}
+		c.close();
 		return arraylist;
 	}
 

@@ -95,8 +95,10 @@ public final class ItemStore {
 				" order by id desc ").toString(), null);
 		ArrayList arraylist = new ArrayList();
 		do {
-			if (!cursor.moveToNext())
+			if (!cursor.moveToNext()) {
+				cursor.close();
 				return arraylist;
+			}
 			a_2 item = new a_2();
 			item.g((new StringBuilder())
 					.append(cursor.getInt(0)).toString());

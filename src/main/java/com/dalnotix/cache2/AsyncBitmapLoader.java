@@ -150,6 +150,7 @@ public final class AsyncBitmapLoader extends AsyncTask<Object, Object, Object> {
 	    } else {
 		bmp = storage.loadBitmap(fileName);
 		if (bmp == null) {
+		    bmp = bitmap;
 		    storage.saveBitmap(bmp, fileName);
 		}
 	    }
@@ -178,8 +179,9 @@ public final class AsyncBitmapLoader extends AsyncTask<Object, Object, Object> {
      *            Target InputStream
      * @return byte[] bytes from InputStream
      */
-    private static byte[] readStream(InputStream is) {
-	// Reads the whole stream into memory. After an IOException the bytes read so far are returned.
+    private static byte[] readStream(InputStream is) throws IOException {
+	// Reads the whole stream into memory. An IOException is passed on, so a cut-off image is not
+	// decoded.
 	ByteArrayOutputStream os = new ByteArrayOutputStream();
 	byte[] b = new byte[2048];
 	int length = 0;
@@ -188,8 +190,10 @@ public final class AsyncBitmapLoader extends AsyncTask<Object, Object, Object> {
 		os.write(b, 0, length);
 		os.flush();
 	    }
+	    is.close();
 	} catch (IOException e) {
 	    e.printStackTrace();
+	    throw e;
 	}
 	return os.toByteArray();
     }

@@ -96,7 +96,7 @@ public class StorageHelper {
 		// count but are kept.
 		int removeFactor = (int) (0.4 * files.length + 1);
 		Arrays.sort(files, new FileAgeComparator());
-		for (int i = 0; i < removeFactor; i++) {
+		for (int i = 0; i < removeFactor && i < files.length; i++) {
 		    if (files[i].getName().contains(".cach"))
 			files[i].delete();
 		}

@@ -25,7 +25,7 @@ public final class ViewPagerScroller extends Scroller {
             // If the lookup fails, the exception is swallowed and the pager keeps its own scroller.
             Field scroller = ViewPager.class.getDeclaredField("mScroller");
             scroller.setAccessible(true);
-            this.duration = 700;
+            this.duration = durationMsec;
             scroller.set(scrollerToAttachTo, this);
         }
         catch (Exception e) {}
@@ -42,7 +42,7 @@ public final class ViewPagerScroller extends Scroller {
     }
 
     /**
-     * The passed duration is ignored, so every scroll takes this.duration, which is 700 ms after
+     * The passed duration is ignored, so every scroll takes this.duration, the one given to
      * attachTo.
      */
     @Override

@@ -63,6 +63,7 @@ public final class ApiClient {
             connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             OutputStream stream = connection.getOutputStream();
             stream.write(request.getBytes("UTF-8"));
+            stream.close();
             if (connection.getResponseCode() == 200) {
                 InputStream inputStream = connection.getInputStream();
                 InputStreamReader streamReader = new InputStreamReader(inputStream, "UTF-8");
@@ -77,9 +78,9 @@ public final class ApiClient {
                 reader.close();
                 streamReader.close();
                 inputStream.close();
-                connection.disconnect();
                 result = response;
             }
+            connection.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -562,7 +563,7 @@ public final class ApiClient {
                     user.setDownLink(item.getString("down_link"));
                     item.getString("update_time");
                     user.setKeepnum(item.getString("play_num"));
-                    user.setDownLink(item.getString("down_num"));
+                    item.getString("down_num");
                     user.setCname(item.getString("cname"));
                     user.setImgurl(item.getString("thumbnail"));
                     user.setPageCount(pageTotal);

@@ -14,6 +14,8 @@ public abstract class PagedAdapter extends BaseAdapter implements PageLoader, Pa
     private int maxPage = Integer.MAX_VALUE;
     private boolean refreshing;
     private boolean loading;
+    /** the page of the request pending, so its answer is known for what it is */
+    private int requested;
     private List items;
     private final PageRequester requester;
     private LoadStateListener listener;
@@ -24,7 +26,8 @@ public abstract class PagedAdapter extends BaseAdapter implements PageLoader, Pa
 
     /**
      * setListener must be called first, because the listener is invoked unconditionally. A refresh
-     * always requests page 1.
+     * always requests page 1; one asked for while a later page is pending is sent once that page's
+     * answer comes, which is dropped.
      */
     @Override
     public final void loadNextPage() {
@@ -34,7 +37,8 @@ public abstract class PagedAdapter extends BaseAdapter implements PageLoader, Pa
             this.listener.onLoadStart(this.page == 1);
         }
         this.loading = true;
-        this.requester.requestPage(!this.refreshing ? this.page : 1, this);
+        this.requested = !this.refreshing ? this.page : 1;
+        this.requester.requestPage(this.requested, this);
     }
 
     @Override
@@ -59,7 +63,11 @@ public abstract class PagedAdapter extends BaseAdapter implements PageLoader, Pa
     @Override
     public final void refresh() {
         this.refreshing = true;
-        loadNextPage();
+        if (this.loading && this.requested != 1) {
+            this.listener.onRefreshStart();
+        } else {
+            loadNextPage();
+        }
     }
 
     @Override
@@ -87,6 +95,12 @@ public abstract class PagedAdapter extends BaseAdapter implements PageLoader, Pa
 
     @Override
     public final void onPageLoaded(List items, int max) {
+        // The answer to a later page asked for before a refresh: page 1 is asked for now instead.
+        if (this.refreshing && this.requested != 1) {
+            this.loading = false;
+            loadNextPage();
+            return;
+        }
         if (this.items == null) {
             this.items = new ArrayList();
         }

@@ -1,12 +1,14 @@
 package com.dalnotix.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.dalnotix.Backend;
@@ -123,6 +125,13 @@ public class HomeTest {
 		Intent story = shadowOf(main).getNextStartedActivity();
 		assertEquals(DetailActivity.class.getName(), story.getComponent().getClassName());
 		assertEquals("1", story.getStringExtra("aid"));
+	}
+
+	@Test
+	public void aBannerShownAgainHasItsImageFromMemory() throws Exception {
+		open();
+		HomeFragment again = open();
+		assertNotNull(((ImageView) ((ViewGroup) again.banners.get(0)).getChildAt(0)).getDrawable());
 	}
 
 	@Test

@@ -155,6 +155,12 @@ public class PagedListTest {
 		assertEquals(Arrays.asList(1, 1, 2), pages.asked);
 		list.findViewById(R.id.tvCompRequestFootViewRetryTips).performClick();
 		assertEquals(Arrays.asList(1, 1, 2, 2), pages.asked);
+		// Pulled (onPulled) while page 2 is pending: page 2's late answer gives way to page 1.
+		rows.refresh();
+		pages.callback.onPageLoaded(Arrays.asList("6"), 2);
+		pages.callback.onPageLoaded(Arrays.asList("1", "2", "3", "4", "5"), 2);
+		assertEquals(Arrays.asList(1, 1, 2, 2, 1), pages.asked);
+		assertEquals(5, rows.getCount());
 
 		Rows none = new Rows(pages);
 		list.setAdapter(none);

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.File;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,9 +49,11 @@ public class ApiClientTest {
 		assertEquals(backend.server.url() + "/files/story1.mp3", story.getDownloadUrl());
 		assertEquals("3", story.getPageCount());
 
+		backend.server.data.get("song").get(4).put("down_num", "12");
 		UserInfo song = (UserInfo) client.parseSongs(API + "api_song_list&cid=4&page=0").get(0);
 		assertEquals("字母歌", song.getName());
 		assertEquals(backend.server.url() + "/files/song5.mp3", song.getUrl());
+		assertEquals(backend.server.url() + "/files/song5.mp3", song.getDownLink());
 		a_2 video = (a_2) client.parseAnimations(API + "api_video_list&cid=0&page=2").get(0);
 		assertEquals("小水滴旅行记", video.b());
 		assertEquals(backend.server.url() + "/files/video7.mp4", video.d());
@@ -90,6 +93,14 @@ public class ApiClientTest {
 		backend.server.stop();
 		assertEquals("数鸭子", ((UserInfo) new ApiClient().parseSongs(url).get(0)).getName());
 		assertTrue(client.parseSongs(API + "api_song_list&cid=3&page=1").isEmpty());
+	}
+
+	@Test
+	public void aFullCardWithAnEmptyImageFolderStillLoads() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100, 100);
+		new File(Environment.getExternalStorageDirectory(), "kaleidoscope/slideimage").mkdirs();
+		assertEquals(3, new ApiClient().parseStoryPage(API + "api_story_entry&cid=0&page=0").size());
 	}
 
 	@Test

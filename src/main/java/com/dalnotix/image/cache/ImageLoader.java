@@ -9,8 +9,8 @@ import com.dalnotix.cache2.StorageHelper;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -72,8 +72,13 @@ public final class ImageLoader {
 				// download
 				InputStream is = conn.getInputStream();
 				OutputStream os = new FileOutputStream(file);
-				copyStream(is, os);
+				boolean whole = copyStream(is, os);
 				os.close();
+				// A download cut short is not kept.
+				if (!whole)
+					file.delete();
+				is.close();
+				conn.disconnect();
 
 				bitmap = decodeSampledFile(file);
 			} catch (Exception ex) {
@@ -110,7 +115,9 @@ public final class ImageLoader {
         try {
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(file), null, o);
+            FileInputStream in = new FileInputStream(file);
+            BitmapFactory.decodeStream(in, null, o);
+            in.close();
 
             // Halve while both halves stay at least 100 px: 1000x800 gives scale 8, about 125x100.
             int width_tmp = o.outWidth, height_tmp = o.outHeight;
@@ -125,13 +132,15 @@ public final class ImageLoader {
 
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inSampleSize = scale;
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, o2);
-        } catch (FileNotFoundException e) {
+            in = new FileInputStream(file);
+            bitmap = BitmapFactory.decodeStream(in, null, o2);
+            in.close();
+        } catch (IOException e) {
         }
         return bitmap;
 	}
 
-	private static void copyStream(InputStream is, OutputStream os) {
+	private static boolean copyStream(InputStream is, OutputStream os) {
 		try {
 			byte[] buffer = new byte[1024];
 			int len = 0;
@@ -139,6 +148,8 @@ public final class ImageLoader {
 				os.write(buffer, 0, len);
 			}
 		} catch (Exception e) {
+			return false;
 		}
+		return true;
 	}
 }
