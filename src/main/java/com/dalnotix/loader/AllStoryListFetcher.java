@@ -29,20 +29,21 @@ final class AllStoryListFetcher extends Thread {
 									+ "&cid=" + 0 + "&page="
 									+ ((loader.page - 1)));
 
-					// There is no size check, so an empty first page throws here, and the outer
-					// catch sends nothing.
-					ProductInfo productInfo = (ProductInfo) firstPage.get(0);
-					// Empty, null or "null" keep pageCount; non-numeric text throws into the outer
-					// catch.
-					if (!"".equals(productInfo.getPageCount())
-							&& productInfo.getPageCount() != null
-							&& !"null".equals(productInfo.getPageCount())) {
-						loader.pageCount = Integer.parseInt(""
-								+ productInfo.getPageCount());
-					}
+					// On an empty first page, page stays 1 and an empty list is still sent.
+					if (firstPage.size() > 0) {
+						ProductInfo productInfo = (ProductInfo) firstPage.get(0);
+						// Empty, null or "null" keep pageCount; non-numeric text throws into the outer
+						// catch.
+						if (!"".equals(productInfo.getPageCount())
+								&& productInfo.getPageCount() != null
+								&& !"null".equals(productInfo.getPageCount())) {
+							loader.pageCount = Integer.parseInt(""
+									+ productInfo.getPageCount());
+						}
 
-					stories.addAll(firstPage);
-					++loader.page;
+						stories.addAll(firstPage);
+						++loader.page;
+					}
 				} else if (loader.page <= loader.pageCount) {
 					stories.addAll(apiClient
 							.parseStoryPage("http://203.0.113.11/api.php?map=api_story_entry" + "&cid="

@@ -56,6 +56,7 @@ final class ClassifyLoadThread extends Thread {
 				localException1.printStackTrace();
 				Message msg = owner.handler.obtainMessage(1, empty);
 				owner.handler.sendMessage(msg);
+				return;
 			}
 			if(list == null){
 				list = empty;

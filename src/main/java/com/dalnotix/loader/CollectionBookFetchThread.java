@@ -41,13 +41,13 @@ final class CollectionBookFetchThread extends Thread {
 			} catch (Exception e) {
 				e.printStackTrace();
 
-				// chJKData is empty at this point, so the size check below still runs.
+				// The placeholder answers this request, so the size check below does not run.
 				List<BookInfo> danchJKData = new ArrayList<BookInfo>();
 				BookInfo infoLady = new BookInfo();
 				infoLady.setTitle("暂时没有任何收藏哦！");
 				danchJKData.add(infoLady);
 				owner.handler.sendMessage(owner.handler.obtainMessage(1, danchJKData));
-
+				return;
 			}
 			// An empty first page is replaced by one placeholder entry with a title, so the list is
 			// never empty; a later page may come empty.

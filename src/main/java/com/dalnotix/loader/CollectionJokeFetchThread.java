@@ -45,14 +45,14 @@ final class CollectionJokeFetchThread extends Thread {
 				}
 			} catch (Exception e) {
 				
-				// No stack trace is printed here. chJKData stays non-null, and the check below
-				// runs next.
+				// No stack trace is printed here. The placeholder answers this request, so the
+				// check below does not run.
 				List<ProductInfo> danchJKData = new ArrayList<ProductInfo>();
 				ProductInfo infoLady = new ProductInfo();
 				infoLady.setTitle("暂时没有任何收藏哦！");
 				danchJKData.add(infoLady);
 				owner.handler.sendMessage(owner.handler.obtainMessage(1, danchJKData));
-
+				return;
 			}
 			// A null list or an empty first page is replaced by a single titled placeholder, so the
 			// list is never empty; a later page may come empty.

@@ -40,13 +40,13 @@ final class CollectionPaperFetchThread extends Thread {
 			} catch (Exception e) {
 				e.printStackTrace();
 
-				// chJKData is still empty here, so execution continues to the size check below.
+				// The placeholder answers this request, so the size check below does not run.
 				List<a_2> danchJKData = new ArrayList<a_2>();
 				a_2 infoLady = new a_2();
 				infoLady.h("暂时没有任何收藏哦！");
 				danchJKData.add(infoLady);
 				owner.handler.sendMessage(owner.handler.obtainMessage(1, danchJKData));
-
+				return;
 			}
 			// An empty first page becomes a one-item list holding a titled placeholder, so the
 			// list is never empty; a later page may come empty.

@@ -50,6 +50,7 @@ final class CollectionSongThread extends Thread {
 				emptyList.add(uif);
 				Message msg = owner.handler.obtainMessage(1, emptyList);
 				owner.handler.sendMessage(msg);
+				return;
 			}
 			Message msg = owner.handler.obtainMessage(1, list);
 			owner.handler.sendMessage(msg);

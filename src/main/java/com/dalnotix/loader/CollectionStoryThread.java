@@ -54,6 +54,7 @@ final class CollectionStoryThread extends Thread {
 				emptyList.add(btn);
 				Message msg = owner.handler.obtainMessage(1, emptyList);
 				owner.handler.sendMessage(msg);
+				return;
 			}
 			Message msg = owner.handler.obtainMessage(1, list);
 			owner.handler.sendMessage(msg);

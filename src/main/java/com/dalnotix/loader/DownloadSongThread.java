@@ -56,6 +56,7 @@ final class DownloadSongThread extends Thread {
 				emptyList.add(uif);
 				Message msg = owner.handler.obtainMessage(1, emptyList);
 				owner.handler.sendMessage(msg);
+				return;
 			}
 			List list2 = list;
 			Message msg = owner.handler.obtainMessage(1, list2);

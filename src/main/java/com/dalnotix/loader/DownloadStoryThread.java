@@ -55,6 +55,7 @@ final class DownloadStoryThread extends Thread {
 				emptyList.add(btn);
 				Message msg = owner.handler.obtainMessage(1, emptyList);
 				owner.handler.sendMessage(msg);
+				return;
 			}
 			List list2 = list;
 			Message msg = owner.handler.obtainMessage(1, list2);

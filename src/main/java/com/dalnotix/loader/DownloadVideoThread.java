@@ -58,6 +58,7 @@ final class DownloadVideoThread extends Thread {
 				emptyList.add(btn);
 				Message msg = owner.handler.obtainMessage(1, emptyList);
 				owner.handler.sendMessage(msg);
+				return;
 			}
 			// An empty result becomes one item carrying the no-downloads title, so the list sent
 			// is never empty.

@@ -26,14 +26,15 @@ final class PaperThread extends Thread {
 					// 3 requests page=2.
 					String url = (new StringBuilder(String.valueOf("http://203.0.113.11/api.php?map=api_get_paper_list&type=paper"))).append("&page=").append(owner.currentPage - 1).toString();
 					List list1 = apiClient.parseNewspapers(url);
-					// An empty result makes get(0) throw. That is not an IOException, so it goes
-					// to the outer catch.
-					ProductInfo info = (ProductInfo) list1.get(0);
-					if (!"".equals(info.getPageCount()) && info.getPageCount() != null && !"null".equals(info.getPageCount())) {
-						owner.maxPage = Integer.parseInt(info.getPageCount());
+					// On an empty first page, currentPage stays 1 and an empty list is still sent.
+					if (list1.size() > 0) {
+						ProductInfo info = (ProductInfo) list1.get(0);
+						if (!"".equals(info.getPageCount()) && info.getPageCount() != null && !"null".equals(info.getPageCount())) {
+							owner.maxPage = Integer.parseInt(info.getPageCount());
+						}
+						list.addAll(list1);
+						owner.currentPage++;
 					}
-					list.addAll(list1);
-					owner.currentPage++;
 				} else if (owner.currentPage <= owner.maxPage) {
 					String url = (new StringBuilder(String.valueOf("http://203.0.113.11/api.php?map=api_get_paper_list&type=paper"))).append("&page=").append(owner.currentPage - 1).toString();
 					list.addAll(apiClient.parseNewspapers(url));

@@ -159,4 +159,17 @@ public class CategoryTabTest {
 		assertEquals(CommunityActivity.class.getName(), community.getComponent().getClassName());
 		assertEquals("美妈微社区", community.getStringExtra("name"));
 	}
+
+	@Test
+	public void aStoryCategoryAndTheNewspaperWithNothingInThemSaySo() throws Exception {
+		// The server still names 童话故事, but lists no story in it and no newspaper.
+		backend.server.data.get("story").removeIf(r -> "1".equals(r.get("category")));
+		backend.server.data.get("paper").removeIf(r -> "paper".equals(r.get("type")));
+		openTab();
+		for (AbsListView grid : Arrays.asList(tab.gridOne, (AbsListView) tab.getView().findViewById(R.id.sectionGrid))) {
+			grid.performItemClick(grid.getChildAt(0), 0, 0);
+			Activity screen = Screens.next(main);
+			assertTrue(Screens.until(() -> Screens.visibleText(screen.findViewById(R.id.listView)).equals(Arrays.asList("暂无内容"))));
+		}
+	}
 }

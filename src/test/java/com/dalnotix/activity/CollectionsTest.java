@@ -16,6 +16,9 @@ import com.dalnotix.Backend;
 import com.dalnotix.Screens;
 import com.dalnotix.cache.AlbumStore;
 import com.dalnotix.cache.AudioEntry;
+import com.dalnotix.loader.CollectionSongLoader;
+import com.dalnotix.loader.CollectionStoryLoader;
+import com.dalnotix.model.ProductInfo;
 import com.dalnotix.model.UserInfo;
 
 import org.junit.Before;
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowInstrumentation;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -129,6 +133,19 @@ public class CollectionsTest {
 		DetailActivity opened = (DetailActivity) cycle(story, R.id.refresh, icons, 0, R.id.aacList, "小熊过河");
 		assertEquals("1", opened.id);
 		assertEquals("小熊过河", opened.title);
+	}
+
+	@Test
+	public void anEmptySongOrStoryCollectionAnswersItsFirstPageOnceWithThePlaceholder() throws Exception {
+		// Page 1 asked as the lists' adapters ask it, with nothing collected.
+		Activity screen = open(CollectionAllActivity.class, new Intent());
+		List<List> songs = new ArrayList<>(), stories = new ArrayList<>();
+		new CollectionSongLoader(screen).requestPage(1, (items, max) -> songs.add(items));
+		new CollectionStoryLoader(screen).requestPage(1, (items, max) -> stories.add(items));
+		Screens.settle(1000);
+		assertEquals(Arrays.asList(1, 1), Arrays.asList(songs.size(), stories.size()));
+		assertEquals("暂时没有任何收藏哦！", ((UserInfo) songs.get(0).get(0)).getName());
+		assertEquals("暂时没有任何收藏哦！", ((ProductInfo) stories.get(0).get(0)).getTitle());
 	}
 
 	@Test

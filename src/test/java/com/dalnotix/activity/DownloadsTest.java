@@ -21,6 +21,10 @@ import android.widget.TextView;
 import com.dalnotix.Backend;
 import com.dalnotix.Screens;
 import com.dalnotix.cache.AudioStore;
+import com.dalnotix.loader.DownloadSongLoader;
+import com.dalnotix.loader.DownloadStoryLoader;
+import com.dalnotix.model.ProductInfo;
+import com.dalnotix.model.UserInfo;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -34,6 +38,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import s.d.f.os.PointsManager;
 
@@ -222,5 +229,17 @@ public class DownloadsTest {
 		assertTrue(new AudioStore(main, "download").queryByType("0").isEmpty());
 		assertEquals("[暂时没有任何下载哦！]", Screens.visibleText(downloads(1)).toString());
 		assertTrue(new AudioStore(main, "download").listAudioUrlsByType("1").isEmpty());
+	}
+
+	@Test
+	public void noDownloadsAnswerTheFirstPageOnceWithThePlaceholder() throws Exception {
+		// Page 1 asked as the lists' adapters ask it, with nothing downloaded.
+		List<List> songs = new ArrayList<>(), stories = new ArrayList<>();
+		new DownloadSongLoader(main).requestPage(1, (items, max) -> songs.add(items));
+		new DownloadStoryLoader(main).requestPage(1, (items, max) -> stories.add(items));
+		Screens.settle(1000);
+		assertEquals(Arrays.asList(1, 1), Arrays.asList(songs.size(), stories.size()));
+		assertEquals("暂时没有任何下载哦！", ((UserInfo) songs.get(0).get(0)).getName());
+		assertEquals("暂时没有任何下载哦！", ((ProductInfo) stories.get(0).get(0)).getTitle());
 	}
 }

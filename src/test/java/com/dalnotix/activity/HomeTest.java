@@ -81,6 +81,13 @@ public class HomeTest {
 	}
 
 	@Test
+	public void noStoriesOnTheServerSaysSoOnTheHomeTab() throws Exception {
+		backend.server.data.put("story", new ArrayList<>());
+		HomeFragment home = open();
+		assertTrue(Screens.until(() -> Screens.visibleText(shownList(home)).contains("暂无内容")));
+	}
+
+	@Test
 	public void theTabBarAndSwipesShowSongsAnimationsAndBooks() throws Exception {
 		HomeFragment home = open();
 		home.tabSecond.performClick();
