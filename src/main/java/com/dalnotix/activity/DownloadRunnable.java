@@ -56,6 +56,9 @@ final class DownloadRunnable implements Runnable {
 							service.statusReporter.onProgress(service.progress);
 						}
 					}
+					if (count < 0 && tempLen + 1 < length) {
+						throw new IOException("下载中断"); // 未收完连接就结束了：按网络中断处理
+					}
 					if (count <= 0) {
 						// 下载完了
 						service.handler.sendEmptyMessage(0);
@@ -75,6 +78,10 @@ final class DownloadRunnable implements Runnable {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+			// 网络中断：停止下载，清除下载标记和通知，删除不完整的文件
+			service.stopDownload(true);
+			service.handler.sendEmptyMessage(2);
+			new File("/sdcard/updateApk/万花筒故事.apk").delete();
 		}
 	}
 }

@@ -43,7 +43,7 @@ public final class DownloadServiceBinder extends Binder {
 	 * 是否正在下载
 	 */
 	public final boolean isDownloading() {
-		return this.service.stopped;
+		return !this.service.stopped;
 	}
 
 	/**

@@ -29,8 +29,8 @@ final class FeedbackSubmitListener implements View.OnClickListener {
 
 			String session = android.support.v4.b.a_2.a(activity,
 					"session_id", "session_id");
-			activity.contact = "&feed_txt=" + encode(activity.title)
-					+ "&feed_contact=" + encode(activity.content)
+			activity.contact = "&feed_txt=" + encode(activity.content)
+					+ "&feed_contact=" + encode(activity.title)
 					+ "&session_id=" + session;
 			// The toast and finish do not wait for the upload thread. That thread reads
 			// activity.contact, which is assigned just above.

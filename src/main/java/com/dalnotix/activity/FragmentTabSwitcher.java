@@ -102,10 +102,10 @@ public final class FragmentTabSwitcher implements RadioGroup.OnCheckedChangeList
 
 				transaction.commit();
 			}
+		}
 
-			if (this.listener != null) {
-				this.listener.onItemSelected(checkedId);
-			}
+		if (this.listener != null) {
+			this.listener.onItemSelected(checkedId);
 		}
 	}
 }

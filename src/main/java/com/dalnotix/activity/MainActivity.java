@@ -31,7 +31,8 @@ public class MainActivity extends FragmentActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// The tabs' fragments are made anew below, so none is restored from a saved state beside them.
+		super.onCreate(null);
 		setContentView(R.layout.main);
 		this.app = (MyApp) getApplication();
 		this.tabButtonOne = (RadioButton) findViewById(R.id.tab_home);

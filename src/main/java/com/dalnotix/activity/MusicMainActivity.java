@@ -51,7 +51,8 @@ public class MusicMainActivity extends FragmentActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// Both panels are made anew below, so no fragment is restored from a saved state beside them.
+		super.onCreate(null);
 		setContentView(R.layout.activity_music);
 		progressBar = (ProgressBar) findViewById(R.id.music_progress);
 		prevButton = (ImageView) findViewById(R.id.music_play);

@@ -105,7 +105,7 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
             JSONObject customJson = null;
             try {
                 customJson = new JSONObject(customContentString);
-                if (customJson.isNull("mykey")) {
+                if (!customJson.isNull("mykey")) {
                     customJson.getString("mykey");
                 }
             } catch (JSONException e) {

@@ -56,8 +56,9 @@ public class NotificationUpdateActivity extends Activity {
 		if (bound) {
 			unbindService(connection);
 		}
-		// A download still running when the screen is destroyed is stopped with it.
-		if (downloader != null && downloader.isDownloading()) {
+		// A download that has ended (done or cancelled) has its service stopped with the screen; a
+		// running one goes on, as the close button promises.
+		if (downloader != null && !downloader.isDownloading()) {
 			stopService(new Intent(this, DownloadService.class));
 		}
 	}

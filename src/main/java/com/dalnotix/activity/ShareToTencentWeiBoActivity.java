@@ -148,11 +148,11 @@ public class ShareToTencentWeiBoActivity extends Activity implements View.OnClic
 			break;
 		case R.id.teb_send:
 			// Example: content "Story", address "X" and typed "hi" give "Story 万花筒儿童故事  X  hi". A
-			// null extra appears as "null". contentText is overwritten, so each further send
-			// appends the suffix again.
-			contentText = contentText+" 万花筒儿童故事  "+articleAddress+"  "+contentEdit.getText().toString();
+			// null extra appears as "null". contentText keeps the given content, so each send posts it
+			// once, with the text typed then.
+			String post = contentText+" 万花筒儿童故事  "+articleAddress+"  "+contentEdit.getText().toString();
 			// The result arrives through callback.
-			weiboClient.a(getApplicationContext(), contentText,
+			weiboClient.a(getApplicationContext(), post,
 					thumbnail, videoUrl, musicUrl, musicTitle, musicAuthor, callback,
 					null, 4);
 			// Falls through to default, which does nothing more.

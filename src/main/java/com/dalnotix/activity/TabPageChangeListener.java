@@ -39,60 +39,60 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
 
 			if (host.currentPage == 1) {
 				animation = new TranslateAnimation(unit, 0, 0, 0);
-				host.tabTwo.setTextColor(selectedColor);
+				host.tabTwo.setTextColor(normalColor);
 			} else if (host.currentPage == 2) {
 				animation = new TranslateAnimation(doubleUnit, 0, 0, 0);
-				host.tabThree.setTextColor(selectedColor);
+				host.tabThree.setTextColor(normalColor);
 			} else if (host.currentPage == 3) {
 				animation = new TranslateAnimation(tripleUnit, 0, 0, 0);
-				host.tabFour.setTextColor(selectedColor);
+				host.tabFour.setTextColor(normalColor);
 			}
-			host.tabOne.setTextColor(normalColor);
+			host.tabOne.setTextColor(selectedColor);
 			HomeFragment2.titleText.setText(R.string.recommend);
 			break;
 		case 1:
 
 			if (host.currentPage == 0) {
 				animation = new TranslateAnimation(host.cursorOffset, unit, 0, 0);
-				host.tabOne.setTextColor(selectedColor);
+				host.tabOne.setTextColor(normalColor);
 			} else if (host.currentPage == 2) {
 				animation = new TranslateAnimation(doubleUnit, unit, 0, 0);
-				host.tabThree.setTextColor(selectedColor);
+				host.tabThree.setTextColor(normalColor);
 			} else if (host.currentPage == 3) {
 				animation = new TranslateAnimation(tripleUnit, unit, 0, 0);
-				host.tabFour.setTextColor(selectedColor);
+				host.tabFour.setTextColor(normalColor);
 			}
-			host.tabTwo.setTextColor(normalColor);
+			host.tabTwo.setTextColor(selectedColor);
 			HomeFragment2.titleText.setText(R.string.server);
 			break;
 		case 2:
 
 			if (host.currentPage == 0) {
 				animation = new TranslateAnimation(host.cursorOffset, doubleUnit, 0, 0);
-				host.tabOne.setTextColor(selectedColor);
+				host.tabOne.setTextColor(normalColor);
 			} else if (host.currentPage == 1) {
 				animation = new TranslateAnimation(unit, doubleUnit, 0, 0);
-				host.tabTwo.setTextColor(selectedColor);
+				host.tabTwo.setTextColor(normalColor);
 			} else if (host.currentPage == 3) {
 				animation = new TranslateAnimation(tripleUnit, doubleUnit, 0, 0);
-				host.tabFour.setTextColor(selectedColor);
+				host.tabFour.setTextColor(normalColor);
 			}
-			host.tabThree.setTextColor(normalColor);
+			host.tabThree.setTextColor(selectedColor);
 			HomeFragment2.titleText.setText(R.string.fun);
 			break;
 		case 3:
 
 			if (host.currentPage == 0) {
 				animation = new TranslateAnimation(host.cursorOffset, tripleUnit, 0, 0);
-				host.tabOne.setTextColor(selectedColor);
+				host.tabOne.setTextColor(normalColor);
 			} else if (host.currentPage == 1) {
 				animation = new TranslateAnimation(unit, tripleUnit, 0, 0);
-				host.tabTwo.setTextColor(selectedColor);
+				host.tabTwo.setTextColor(normalColor);
 			} else if (host.currentPage == 2) {
 				animation = new TranslateAnimation(doubleUnit, tripleUnit, 0, 0);
-				host.tabThree.setTextColor(selectedColor);
+				host.tabThree.setTextColor(normalColor);
 			}
-			host.tabFour.setTextColor(normalColor);
+			host.tabFour.setTextColor(selectedColor);
 			HomeFragment2.titleText.setText(R.string.study);
 			break;
 		}

@@ -168,15 +168,16 @@ public class UserInfoAddActivity extends Activity {
 				}
 				break;
 			case 6:
-				// With no data nothing is shown or uploaded.
-				if (data != null) {
+				// With no data, or no bitmap in it, nothing is shown or uploaded.
+				if (data != null && data.getParcelableExtra("data") != null) {
 					Bitmap b = (Bitmap) data.getParcelableExtra("data");
 					avatarView.setImageBitmap(b);
 					imageFileName = UUID.randomUUID().toString() + ".jpg";
 					imageUrl = "http://images.example/"+imageFileName;
 					// Stores the bitmap in the media store and keeps its content Uri in
-					// pendingImageUri.
-					pendingImageUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), b, null, null));
+					// pendingImageUri; null if the store refused it, and the upload then reports failure.
+					String stored = MediaStore.Images.Media.insertImage(getContentResolver(), b, null, null);
+					pendingImageUri = stored == null ? null : Uri.parse(stored);
 					Thread thread = new Thread(new AvatarUploadRunnable(this));
 					thread.start();
 				}

@@ -1,5 +1,6 @@
 package com.dalnotix.activity;
 
+import android.net.Uri;
 import android.view.View;
 
 final class UserInfoSaveClickListener implements View.OnClickListener {
@@ -24,9 +25,9 @@ final class UserInfoSaveClickListener implements View.OnClickListener {
 		this.activity.nickname = stringBuilder.append("&session_id=")
 				.append(this.activity.sessionId)
 				.append("&avatar=").append(UserInfoAddActivity.imageUrl)
-				.append("&uname=").append(uname)
-				.append("&identity=").append(identity)
-				.append("&birth=").append(birth)
+				.append("&uname=").append(Uri.encode(uname))
+				.append("&identity=").append(Uri.encode(identity))
+				.append("&birth=").append(Uri.encode(birth))
 				.append("&sex=").append(sex)
 				.toString();
 		new UserInfoSaveThread(this.activity).start();

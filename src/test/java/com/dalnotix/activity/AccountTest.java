@@ -149,6 +149,8 @@ public class AccountTest {
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 		Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+		// A picker answer without the picture changes nothing.
+		shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent());
 		Intent picked = new Intent().putExtra("data", Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888));
 		shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, picked);
 		Screens.until(() -> !backend.server.files.isEmpty());
@@ -212,7 +214,7 @@ public class AccountTest {
 		feedback.findViewById(R.id.confirm).performClick();
 		Screens.until(() -> !backend.server.feedback.isEmpty());
 		assertTrue(feedback.isFinishing());
-		assertEquals("qq 12345|故事很好听 & 多一些", backend.server.feedback.get(0).get("feed_txt") + "|" + backend.server.feedback.get(0).get("feed_contact"));
+		assertEquals("故事很好听 & 多一些|qq 12345", backend.server.feedback.get(0).get("feed_txt") + "|" + backend.server.feedback.get(0).get("feed_contact"));
 	}
 
 	@Test

@@ -121,6 +121,9 @@ public class CategoryTabTest {
 		Screens.settle(300);
 		assertEquals(2, tab.viewPager.getCurrentItem());
 		assertEquals("动画", HomeFragment2.titleText.getText().toString());
+		// The tab shown takes the pressed colour, the one left the plain one.
+		assertEquals(main.getResources().getColor(R.color.main_page_tab_text_pressed_color), tab.tabThree.getCurrentTextColor());
+		assertEquals(main.getResources().getColor(R.color.main_page_tab_text_color), tab.tabOne.getCurrentTextColor());
 
 		Activity screen = openCategory(tab.gridThree, 0);
 		assertTrue(screen instanceof AnimationClassificationActivity);

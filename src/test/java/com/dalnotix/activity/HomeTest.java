@@ -17,9 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** The home tab: banners, the four lists behind the tab bar, paging, and what a tap opens. */
@@ -123,6 +125,19 @@ public class HomeTest {
 		Intent story = shadowOf(main).getNextStartedActivity();
 		assertEquals(DetailActivity.class.getName(), story.getComponent().getClassName());
 		assertEquals("1", story.getStringExtra("aid"));
+	}
+
+	@Test
+	public void aRecreatedMainScreenShowsTheTabItWasOnOnce() throws Exception {
+		// As Android makes the screen anew from its saved state, e.g. after a rotation.
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		controller.recreate();
+		Screens.settle(1500);
+		assertEquals(1, Collections.frequency(Screens.visibleText(controller.get().findViewById(R.id.tab_content)), "搜索"));
+		controller.get().tabButtonFour.performClick();
+		controller.recreate();
+		Screens.settle(100);
+		assertEquals("[个人中心, 未登录, 登录, 下载, 收藏, 设置]", Screens.visibleText(controller.get().findViewById(R.id.tab_content)).toString());
 	}
 
 	@Test

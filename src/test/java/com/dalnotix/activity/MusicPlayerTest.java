@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.dalnotix.Backend;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -209,6 +211,15 @@ public class MusicPlayerTest {
 		serve();
 		assertPlaying(song("2"));
 		assertEquals("小星星", android.support.v4.b.a_2.a(app, "music", "music_name"));
+	}
+
+	@Test
+	public void aRecreatedPlayerHoldsEachPanelOnce() throws Exception {
+		// As Android makes the screen anew from its saved state, e.g. after a rotation.
+		ActivityController<MusicMainActivity> player = Robolectric.buildActivity(MusicMainActivity.class).setup();
+		player.recreate();
+		Screens.settle(300);
+		assertEquals(2, ((ViewGroup) player.get().findViewById(R.id.fragment_container)).getChildCount());
 	}
 
 	@Test

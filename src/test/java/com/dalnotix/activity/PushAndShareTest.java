@@ -147,5 +147,8 @@ public class PushAndShareTest {
 		typeAndSend(share);
 		assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
 		assertFalse(share.isFinishing());
+		// A second try posts the same text once.
+		typeAndSend(share);
+		assertEquals("小熊过河 万花筒儿童故事  http://example.org/a1.html  真好听", com.tencent.weibo.sdk.android.a.d.posted);
 	}
 }

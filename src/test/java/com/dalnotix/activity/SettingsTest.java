@@ -18,6 +18,7 @@ import android.widget.RadioButton;
 import com.dalnotix.Backend;
 import com.dalnotix.Screens;
 import com.dalnotix.cache2.StorageHelper;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,7 +31,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
 
 /** Settings (cache, font size, version check) and the update download. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,6 +148,45 @@ public class SettingsTest {
 			assertEquals("下载完成", update.statusText.getText().toString());
 			assertFalse(main.app.getReady());
 		} finally {
+			file.delete();
+			file.getParentFile().delete();
+		}
+	}
+
+	@Test
+	public void anUpdateDownloadCutOffMidwayEndsItsNotificationAndKeepsNoPart() throws Exception {
+		// The update's server sends 4000 of its 40000 bytes, then the connection drops when told.
+		CountDownLatch drop = new CountDownLatch(1);
+		HttpServer host = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		host.createContext("/", ex -> {
+			ex.sendResponseHeaders(200, 40000);
+			ex.getResponseBody().write(new byte[4000]);
+			ex.getResponseBody().flush();
+			try {
+				drop.await();
+			} catch (InterruptedException e) {
+			}
+			throw new IOException("dropped");
+		});
+		host.start();
+		MainActivity.currentTag = "http://127.0.0.1:" + host.getAddress().getPort() + "/update.apk";
+		MyApp app = (MyApp) RuntimeEnvironment.getApplication();
+		app.setReady(true);
+		DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class), service.onBind(null));
+		NotificationUpdateActivity update = Robolectric.buildActivity(NotificationUpdateActivity.class).setup().get();
+		File file = new File("/sdcard/updateApk/万花筒故事.apk");
+		try {
+			Screens.until(() -> update.progressBar.getProgress() == 10);
+			assertTrue(update.downloader.isDownloading());
+			drop.countDown();
+			assertTrue(Screens.until(() -> !file.exists()));
+			assertFalse(update.downloader.isDownloading());
+			assertFalse(app.getReady());
+			assertTrue(shadowOf(service.notificationManager).getAllNotifications().isEmpty());
+		} finally {
+			drop.countDown();
+			host.stop(0);
 			file.delete();
 			file.getParentFile().delete();
 		}
