@@ -49,7 +49,6 @@ public class ApiClientTest {
 		assertEquals(backend.server.url() + "/files/story1.mp3", story.getDownloadUrl());
 		assertEquals("3", story.getPageCount());
 
-		backend.server.data.get("song").get(4).put("down_num", "12");
 		UserInfo song = (UserInfo) client.parseSongs(API + "api_song_list&cid=4&page=0").get(0);
 		assertEquals("字母歌", song.getName());
 		assertEquals(backend.server.url() + "/files/song5.mp3", song.getUrl());
