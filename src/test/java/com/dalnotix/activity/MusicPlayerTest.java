@@ -208,6 +208,14 @@ public class MusicPlayerTest {
 	}
 
 	@Test
+	public void aSongCategoryTheServerCantBeReachedForSaysItHasNothing() throws Exception {
+		backend.server.stop();
+		Intent open = new Intent(app, SongClassificationActivity.class).putExtra("id", "3").putExtra("name", "经典儿歌");
+		SongClassificationActivity screen = Robolectric.buildActivity(SongClassificationActivity.class, open).setup().get();
+		assertTrue(Screens.until(() -> Screens.visibleText(screen.findViewById(R.id.listView)).equals(Arrays.asList("暂无内容"))));
+	}
+
+	@Test
 	public void theListPanelShowsThePlaylistAndATapPlaysThatSong() throws Exception {
 		new AlbumStore(app, "musiclist").mergeAlbums(Arrays.asList(info("1", "两只老虎", song("1")),
 				info("2", "小星星", song("2"))), "0");
