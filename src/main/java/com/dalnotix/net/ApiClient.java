@@ -25,17 +25,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Each parse method downloads the URL through localStore. A non-empty body is saved through
- * remoteFetcher under a key built from the URL. An empty body is replaced by the copy saved under
+ * Each parse method downloads the URL through fetcher. A non-empty body is saved through
+ * store under a key built from the URL. An empty body is replaced by the copy saved under
  * that key. JSON errors are printed rather than thrown, so callers get an empty or partial result.
  */
 public final class ApiClient {
-    private HttpFetcher localStore;
-    private StorageHelper remoteFetcher;
+    private HttpFetcher fetcher;
+    private StorageHelper store;
 
     public ApiClient() {
-        this.localStore = new HttpFetcher();
-        this.remoteFetcher = new StorageHelper();
+        this.fetcher = new HttpFetcher();
+        this.store = new StorageHelper();
     }
 
     /**
@@ -102,17 +102,17 @@ public final class ApiClient {
     public final List parseCategoryMap(String url) throws IOException {
         ArrayList list = new ArrayList();
         String[] parts = url.split("=");
-        String response = this.localStore.download(url);
+        String response = this.fetcher.download(url);
         // Only a non-empty download refreshes the stored copy, so a failed fetch never overwrites
         // it with an empty body.
         if (!"".equals(response)) {
             if (parts.length >= 2) {
-                this.remoteFetcher.saveText(response, parts[1]);
+                this.store.saveText(response, parts[1]);
             }
         } else {
             try {
                 if (parts.length >= 2) {
-                    response = this.remoteFetcher.loadText(parts[1]);
+                    response = this.store.loadText(parts[1]);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -160,15 +160,15 @@ public final class ApiClient {
     public final List parseCategoryList(String url) throws IOException {
         ArrayList list = new ArrayList();
         String[] parts = url.split("=");
-        String response = this.localStore.download(url);
+        String response = this.fetcher.download(url);
         if (!"".equals(response)) {
             if (parts.length >= 2) {
-                this.remoteFetcher.saveText(response, parts[1]);
+                this.store.saveText(response, parts[1]);
             }
         } else {
             try {
                 if (parts.length >= 2) {
-                    response = this.remoteFetcher.loadText(parts[1]);
+                    response = this.store.loadText(parts[1]);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -207,16 +207,16 @@ public final class ApiClient {
      */
     public final List parseArticles(String url) throws IOException {
         ArrayList list = new ArrayList();
-        String response = this.localStore.download(url);
+        String response = this.fetcher.download(url);
         String[] parts = url.split("&");
         if (!"".equals(response)) {
             if (parts.length >= 2) {
-                this.remoteFetcher.saveText(response, "api_story_article" + parts[1]);
+                this.store.saveText(response, "api_story_article" + parts[1]);
             }
         } else {
             try {
                 if (parts.length >= 2) {
-                    response = this.remoteFetcher.loadText("api_story_article" + parts[1]);
+                    response = this.store.loadText("api_story_article" + parts[1]);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -265,16 +265,16 @@ public final class ApiClient {
      */
     public final List parseBooks(String url) throws IOException {
         ArrayList list = new ArrayList();
-        String response = this.localStore.download(url);
+        String response = this.fetcher.download(url);
         String[] parts = url.split("&");
         if (!"".equals(response)) {
             if (parts.length >= 2) {
-                this.remoteFetcher.saveText(response, "api_book_detail" + parts[1]);
+                this.store.saveText(response, "api_book_detail" + parts[1]);
             }
         } else {
             try {
                 if (parts.length >= 2) {
-                    response = this.remoteFetcher.loadText("api_book_detail" + parts[1]);
+                    response = this.store.loadText("api_book_detail" + parts[1]);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -322,16 +322,16 @@ public final class ApiClient {
      */
     public final List parsePapers(String url) throws IOException {
         ArrayList list = new ArrayList();
-        String response = this.localStore.download(url);
+        String response = this.fetcher.download(url);
         String[] parts = url.split("&");
         if (!"".equals(response)) {
             if (parts.length >= 2) {
-                this.remoteFetcher.saveText(response, "api_get_paper_detail" + parts[1]);
+                this.store.saveText(response, "api_get_paper_detail" + parts[1]);
             }
         } else {
             try {
                 if (parts.length >= 2) {
-                    response = this.remoteFetcher.loadText("api_get_paper_detail" + parts[1]);
+                    response = this.store.loadText("api_get_paper_detail" + parts[1]);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -370,16 +370,16 @@ public final class ApiClient {
      */
     public final List parseHotwords(String url) throws IOException {
         ArrayList list = new ArrayList();
-        String response = this.localStore.download(url);
+        String response = this.fetcher.download(url);
         String[] parts = url.split("=");
         if (!"".equals(response)) {
             if (parts.length >= 2) {
-                this.remoteFetcher.saveText(response, parts[1]);
+                this.store.saveText(response, parts[1]);
             }
         } else {
             try {
                 if (parts.length >= 2) {
-                    response = this.remoteFetcher.loadText(parts[1]);
+                    response = this.store.loadText(parts[1]);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -416,15 +416,15 @@ public final class ApiClient {
     public final List parseStoryPage(String url) throws IOException {
         ArrayList list = new ArrayList();
         String[] parts = url.split("&");
-        String response = this.localStore.download(url);
+        String response = this.fetcher.download(url);
         if (!"".equals(response)) {
             if (parts.length > 2) {
-                this.remoteFetcher.saveText(response, "article_entry_url" + parts[1] + parts[2]);
+                this.store.saveText(response, "article_entry_url" + parts[1] + parts[2]);
             }
         } else {
             try {
                 if (parts.length > 2) {
-                    response = this.remoteFetcher.loadText("article_entry_url" + parts[1] + parts[2]);
+                    response = this.store.loadText("article_entry_url" + parts[1] + parts[2]);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -476,15 +476,15 @@ public final class ApiClient {
     public final List parseBookList(String url) throws IOException {
         ArrayList list = new ArrayList();
         String[] parts = url.split("&");
-        String response = this.localStore.download(url);
+        String response = this.fetcher.download(url);
         if (!"".equals(response)) {
             if (parts.length > 2) {
-                this.remoteFetcher.saveText(response, "api_book_list_url" + parts[1] + parts[2]);
+                this.store.saveText(response, "api_book_list_url" + parts[1] + parts[2]);
             }
         } else {
             try {
                 if (parts.length > 2) {
-                    response = this.remoteFetcher.loadText("api_book_list_url" + parts[1] + parts[2]);
+                    response = this.store.loadText("api_book_list_url" + parts[1] + parts[2]);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -528,15 +528,15 @@ public final class ApiClient {
     public final List parseSongs(String url) throws IOException {
         ArrayList list = new ArrayList();
         String[] parts = url.split("&");
-        String response = this.localStore.download(url);
+        String response = this.fetcher.download(url);
         if (!"".equals(response)) {
             if (parts.length > 2) {
-                this.remoteFetcher.saveText(response, "SongC_url" + parts[1] + parts[2]);
+                this.store.saveText(response, "SongC_url" + parts[1] + parts[2]);
             }
         } else {
             try {
                 if (parts.length > 2) {
-                    response = this.remoteFetcher.loadText("SongC_url" + parts[1] + parts[2]);
+                    response = this.store.loadText("SongC_url" + parts[1] + parts[2]);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -583,15 +583,15 @@ public final class ApiClient {
     public final List parseAnimations(String url) throws IOException {
         ArrayList list = new ArrayList();
         String[] parts = url.split("&");
-        String response = this.localStore.download(url);
+        String response = this.fetcher.download(url);
         if (!"".equals(response)) {
             if (parts.length > 2) {
-                this.remoteFetcher.saveText(response, "AnimationC_url" + parts[1] + parts[2]);
+                this.store.saveText(response, "AnimationC_url" + parts[1] + parts[2]);
             }
         } else {
             try {
                 if (parts.length > 2) {
-                    response = this.remoteFetcher.loadText("AnimationC_url" + parts[1] + parts[2]);
+                    response = this.store.loadText("AnimationC_url" + parts[1] + parts[2]);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -639,15 +639,15 @@ public final class ApiClient {
     public final List parseNewspapers(String url) throws IOException {
         ArrayList list = new ArrayList();
         String[] parts = url.split("&");
-        String response = this.localStore.download(url);
+        String response = this.fetcher.download(url);
         if (!"".equals(response)) {
             if (parts.length > 2) {
-                this.remoteFetcher.saveText(response, "newspaper_entry_url" + parts[1] + parts[2]);
+                this.store.saveText(response, "newspaper_entry_url" + parts[1] + parts[2]);
             }
         } else {
             try {
                 if (parts.length > 2) {
-                    response = this.remoteFetcher.loadText("newspaper_entry_url" + parts[1] + parts[2]);
+                    response = this.store.loadText("newspaper_entry_url" + parts[1] + parts[2]);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -688,16 +688,16 @@ public final class ApiClient {
      */
     public final List parseConfigItems(String url) throws IOException {
         ArrayList list = new ArrayList();
-        String response = this.localStore.download(url);
+        String response = this.fetcher.download(url);
         String[] parts = url.split("=");
         if (!"".equals(response)) {
             if (parts.length >= 2) {
-                this.remoteFetcher.saveText(response, parts[1]);
+                this.store.saveText(response, parts[1]);
             }
         } else {
             try {
                 if (parts.length >= 2) {
-                    response = this.remoteFetcher.loadText(parts[1]);
+                    response = this.store.loadText(parts[1]);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -740,16 +740,16 @@ public final class ApiClient {
      */
     public final TagInfo parseAuthInfo(String url) throws IOException {
         TagInfo tag = new TagInfo();
-        String response = this.localStore.download(url);
+        String response = this.fetcher.download(url);
         String[] parts = url.split("=");
         if (!"".equals(response)) {
             if (parts.length >= 2) {
-                this.remoteFetcher.saveText(response, parts[1]);
+                this.store.saveText(response, parts[1]);
             }
         } else {
             try {
                 if (parts.length >= 2) {
-                    response = this.remoteFetcher.loadText(parts[1]);
+                    response = this.store.loadText(parts[1]);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
