@@ -21,7 +21,7 @@ final class BookFetchThread extends Thread {
 	@Override
 	public final void run() {
 		try {
-			List<BookInfo> chJKData = new ArrayList<BookInfo>();
+			List<BookInfo> result = new ArrayList<BookInfo>();
 			ApiClient client = new ApiClient();
 			try {
 				if (loader.page == 1) {
@@ -38,7 +38,7 @@ final class BookFetchThread extends Thread {
 
 						if (!"".equals(pageCount)) {
 						}
-						chJKData.addAll(items);
+						result.addAll(items);
 						// Advanced only when the first page returned items, so an empty first page
 						// is asked for again as page 1.
 						loader.page++;
@@ -49,7 +49,7 @@ final class BookFetchThread extends Thread {
 						String cid = "&cid=" + 0 + "&page=" + (loader.page - 1);
 						apiUrl += cid;
 						List<BookInfo> items = client.parseBookList(apiUrl);
-						chJKData.addAll(items);
+						result.addAll(items);
 						loader.page++;
 					}
 				}
@@ -57,7 +57,7 @@ final class BookFetchThread extends Thread {
 				e.printStackTrace();
 			}
 			// Also sent after an IOException, with an empty list, so the callback still runs.
-			this.loader.handler.sendMessage(this.loader.handler.obtainMessage(1, chJKData));
+			this.loader.handler.sendMessage(this.loader.handler.obtainMessage(1, result));
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}

@@ -15,7 +15,7 @@ final class CollectionBookFetchThread extends Thread {
 	@Override
 	public final void run() {
 		try {
-			List<BookInfo> chJKData = new ArrayList<BookInfo>();
+			List<BookInfo> result = new ArrayList<BookInfo>();
 			try {
 				if (owner.page == 1) {
 					// Every request reads all entries of type "3"; the store is not paged.
@@ -27,13 +27,13 @@ final class CollectionBookFetchThread extends Thread {
 						// totalPages is not set here: it stays 0, so later pages come empty.
 						if (!"".equals(pageCount)) {
 						}
-						chJKData.addAll(items);
+						result.addAll(items);
 						owner.page++;
 					}
 				} else {
 					if (owner.page <= owner.totalPages) {
 						List<BookInfo> items = owner.collectionStore.queryEntriesByType("3");
-						chJKData.addAll(items);
+						result.addAll(items);
 						owner.page++;
 					}
 				}
@@ -42,31 +42,31 @@ final class CollectionBookFetchThread extends Thread {
 				e.printStackTrace();
 
 				// The placeholder answers this request, so the size check below does not run.
-				List<BookInfo> danchJKData = new ArrayList<BookInfo>();
-				BookInfo infoLady = new BookInfo();
-				infoLady.setTitle("暂时没有任何收藏哦！");
-				danchJKData.add(infoLady);
-				owner.handler.sendMessage(owner.handler.obtainMessage(1, danchJKData));
+				List<BookInfo> placeholderPage = new ArrayList<BookInfo>();
+				BookInfo placeholder = new BookInfo();
+				placeholder.setTitle("暂时没有任何收藏哦！");
+				placeholderPage.add(placeholder);
+				owner.handler.sendMessage(owner.handler.obtainMessage(1, placeholderPage));
 				return;
 			}
 			// An empty first page is replaced by one placeholder entry with a title, so the list is
 			// never empty; a later page may come empty.
-			if (chJKData.size() == 0 && owner.page == 1) {
-				List<BookInfo> danchJKData = new ArrayList<BookInfo>();
-				BookInfo infoLady = new BookInfo();
-				infoLady.setTitle("暂时没有任何收藏哦！");
-				danchJKData.add(infoLady);
-				owner.handler.sendMessage(owner.handler.obtainMessage(1, danchJKData));
+			if (result.size() == 0 && owner.page == 1) {
+				List<BookInfo> placeholderPage = new ArrayList<BookInfo>();
+				BookInfo placeholder = new BookInfo();
+				placeholder.setTitle("暂时没有任何收藏哦！");
+				placeholderPage.add(placeholder);
+				owner.handler.sendMessage(owner.handler.obtainMessage(1, placeholderPage));
 			} else {
-				owner.handler.sendMessage(owner.handler.obtainMessage(1, chJKData));
+				owner.handler.sendMessage(owner.handler.obtainMessage(1, result));
 			}
 		} catch (Exception e1) {
 			e1.printStackTrace();
-			List<BookInfo> danchJKData = new ArrayList<BookInfo>();
-			BookInfo infoLady = new BookInfo();
-			infoLady.setTitle("暂时没有任何收藏哦！");
-			danchJKData.add(infoLady);
-			owner.handler.sendMessage(owner.handler.obtainMessage(1, danchJKData));
+			List<BookInfo> placeholderPage = new ArrayList<BookInfo>();
+			BookInfo placeholder = new BookInfo();
+			placeholder.setTitle("暂时没有任何收藏哦！");
+			placeholderPage.add(placeholder);
+			owner.handler.sendMessage(owner.handler.obtainMessage(1, placeholderPage));
 		}
 		super.run();
 	}

@@ -15,24 +15,24 @@ final class CollectionPaperFetchThread extends Thread {
 	@Override
 	public final void run() {
 		try {
-			List<a_2> chJKData = new ArrayList<a_2>();
+			List<a_2> result = new ArrayList<a_2>();
 			try {
 				if (owner.page == 1) {
 					// The store is not paged: each request reads every entry of type "2".
-					List<a_2> secondData = owner.collectionStore.queryItemsByType("2");
-					if (secondData.size() > 0) {
-						a_2 item = secondData.get(0);
+					List<a_2> items = owner.collectionStore.queryItemsByType("2");
+					if (items.size() > 0) {
+						a_2 item = items.get(0);
 						// Only a non-empty value other than "null" is parsed into totalPages. A
 						// non-numeric value throws into the catch below.
 						if (!"".equals(item.g()) && item.g() != null && !"null".equals(item.g())) {
 							owner.totalPages = Integer.parseInt(item.g());
 						}
-						chJKData.addAll(secondData);
+						result.addAll(items);
 						owner.page++;
 					}
 				} else {
 					if (owner.page <= owner.totalPages) {
-						chJKData.addAll(owner.collectionStore.queryItemsByType("2"));
+						result.addAll(owner.collectionStore.queryItemsByType("2"));
 						owner.page++;
 					}
 				}
@@ -41,31 +41,31 @@ final class CollectionPaperFetchThread extends Thread {
 				e.printStackTrace();
 
 				// The placeholder answers this request, so the size check below does not run.
-				List<a_2> danchJKData = new ArrayList<a_2>();
-				a_2 infoLady = new a_2();
-				infoLady.h("暂时没有任何收藏哦！");
-				danchJKData.add(infoLady);
-				owner.handler.sendMessage(owner.handler.obtainMessage(1, danchJKData));
+				List<a_2> placeholderPage = new ArrayList<a_2>();
+				a_2 placeholder = new a_2();
+				placeholder.h("暂时没有任何收藏哦！");
+				placeholderPage.add(placeholder);
+				owner.handler.sendMessage(owner.handler.obtainMessage(1, placeholderPage));
 				return;
 			}
 			// An empty first page becomes a one-item list holding a titled placeholder, so the
 			// list is never empty; a later page may come empty.
-			if (chJKData.size() == 0 && owner.page == 1) {
-				List<a_2> danchJKData = new ArrayList<a_2>();
-				a_2 infoLady = new a_2();
-				infoLady.h("暂时没有任何收藏哦！");
-				danchJKData.add(infoLady);
-				owner.handler.sendMessage(owner.handler.obtainMessage(1, danchJKData));
+			if (result.size() == 0 && owner.page == 1) {
+				List<a_2> placeholderPage = new ArrayList<a_2>();
+				a_2 placeholder = new a_2();
+				placeholder.h("暂时没有任何收藏哦！");
+				placeholderPage.add(placeholder);
+				owner.handler.sendMessage(owner.handler.obtainMessage(1, placeholderPage));
 			} else {
-				owner.handler.sendMessage(owner.handler.obtainMessage(1, chJKData));
+				owner.handler.sendMessage(owner.handler.obtainMessage(1, result));
 			}
 		} catch (Exception e1) {
 			e1.printStackTrace();
-			List<a_2> danchJKData = new ArrayList<a_2>();
-			a_2 infoLady = new a_2();
-			infoLady.h("暂时没有任何收藏哦！");
-			danchJKData.add(infoLady);
-			owner.handler.sendMessage(owner.handler.obtainMessage(1, danchJKData));
+			List<a_2> placeholderPage = new ArrayList<a_2>();
+			a_2 placeholder = new a_2();
+			placeholder.h("暂时没有任何收藏哦！");
+			placeholderPage.add(placeholder);
+			owner.handler.sendMessage(owner.handler.obtainMessage(1, placeholderPage));
 		}
 		super.run();
 	}

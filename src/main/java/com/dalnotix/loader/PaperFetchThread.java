@@ -17,7 +17,7 @@ final class PaperFetchThread extends Thread {
 	@Override
 	public final void run() {
 		try {
-			List<ProductInfo> chJKData = new ArrayList<ProductInfo>();
+			List<ProductInfo> result = new ArrayList<ProductInfo>();
 			ApiClient client = new ApiClient();
 			try {
 				if (owner.page == 1) {
@@ -34,7 +34,7 @@ final class PaperFetchThread extends Thread {
 						if (!"".equals(item.getPageCount()) && item.getPageCount() != null && !"null".equals(item.getPageCount())) {
 							owner.totalPages = Integer.parseInt(item.getPageCount());
 						}
-						chJKData.addAll(items);
+						result.addAll(items);
 						owner.page++;
 					}
 				} else {
@@ -47,7 +47,7 @@ final class PaperFetchThread extends Thread {
 						apiUrl += cid;
 
 						List<ProductInfo> items = client.parseNewspapers(apiUrl);
-						chJKData.addAll(items);
+						result.addAll(items);
 						owner.page++;
 					}
 				}
@@ -55,7 +55,7 @@ final class PaperFetchThread extends Thread {
 				e.printStackTrace();
 			}
 			// Reached after an IOException too, with an empty list.
-			owner.handler.sendMessage(owner.handler.obtainMessage(1, chJKData));
+			owner.handler.sendMessage(owner.handler.obtainMessage(1, result));
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
