@@ -8,8 +8,8 @@ import java.util.List;
 final class CollectionBookFetchThread extends Thread {
 	private CollectionBookLoader owner;
 
-	CollectionBookFetchThread(CollectionBookLoader newspaperloader2) {
-		owner = newspaperloader2;
+	CollectionBookFetchThread(CollectionBookLoader loader) {
+		owner = loader;
 	}
 
 	@Override

@@ -12,15 +12,15 @@ import java.util.List;
 final class CollectionBookHandler extends Handler {
 	private CollectionBookLoader owner;
 
-	private CollectionBookHandler(CollectionBookLoader jokeLoader) {
-		owner = jokeLoader;
+	private CollectionBookHandler(CollectionBookLoader loader) {
+		owner = loader;
 	}
 
 	/**
 	 * The byte argument is ignored.
 	 */
-	CollectionBookHandler(CollectionBookLoader jokeLoader, byte collectionpaperloader) {
-		this(jokeLoader);
+	CollectionBookHandler(CollectionBookLoader loader, byte unused) {
+		this(loader);
 	}
 
 	@Override
