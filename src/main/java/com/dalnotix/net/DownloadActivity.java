@@ -21,12 +21,10 @@ public final class DownloadActivity extends Activity {
                 dir.mkdirs();
             }
         }
-        return path.toString();
+        return path;
     }
 
     public static void downloadFile(String subDir, String filename, String url, String suffix) {
-
-        new c.a.a.a_2();
         String storageDir = getStorageDir(subDir);
         String filePath = storageDir + "/" + filename + "." + suffix;
         c.a.a.a_2 c =new c.a.a.a_2();
