@@ -58,8 +58,7 @@ final class DownloadSongThread extends Thread {
 				owner.handler.sendMessage(msg);
 				return;
 			}
-			List list2 = list;
-			Message msg = owner.handler.obtainMessage(1, list2);
+			Message msg = owner.handler.obtainMessage(1, list);
 			owner.handler.sendMessage(msg);
 		} catch (Exception localException2) {
 			localException2.printStackTrace();

@@ -57,8 +57,7 @@ final class DownloadStoryThread extends Thread {
 				owner.handler.sendMessage(msg);
 				return;
 			}
-			List list2 = list;
-			Message msg = owner.handler.obtainMessage(1, list2);
+			Message msg = owner.handler.obtainMessage(1, list);
 			owner.handler.sendMessage(msg);
 		} catch (Exception localException2) {
 			localException2.printStackTrace();
