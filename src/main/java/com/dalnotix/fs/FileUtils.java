@@ -26,7 +26,6 @@ public final class FileUtils
         if (file.exists())
             return true;
 
-        final boolean result = file.mkdirs();
-        return result;
+        return file.mkdirs();
     }
 }
