@@ -1,78 +1,72 @@
 package com.dalnotix.loader;
 
-import android.os.Message;
-
-import com.dalnotix.model.ProductInfo;
+import com.tencent.a.d.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Loads one page for a CollectionVideoLoader and posts it to the loader's handler as a what=1
- * message.
- */
 final class CollectionPaperFetchThread extends Thread {
-	private CollectionVideoLoader owner;
-	
-	CollectionPaperFetchThread(CollectionVideoLoader loader) {
-		this.owner = loader;
+	private CollectionPaperLoader owner;
+
+	CollectionPaperFetchThread(CollectionPaperLoader collectionpaperloader) {
+		owner = collectionpaperloader;
 	}
-	
+
+	@Override
 	public final void run() {
-		// The one-row page shown when nothing is collected.
-		List empty = new ArrayList();
-		ProductInfo none = new ProductInfo();
-		none.setTitle("暂时没有任何收藏哦！");
-		empty.add(none);
 		try {
-			List list = new ArrayList();
+			List<a_2> result = new ArrayList<a_2>();
 			try {
 				if (owner.page == 1) {
-					List list1 = owner.collectionStore.queryDetailsByType("4");
-					if (list1.size() > 0) {
-						ProductInfo info = (ProductInfo) list1.get(0);
-						// The page count is used only when it is not empty, null or the text
-						// "null". A non-numeric value makes parseInt throw, which the catch below
-						// handles.
-						if (!"".equals(info.getPageCount())
-								&& info.getPageCount() != null
-								&& !"null".equals(info.getPageCount())) {
-							owner.totalPages = Integer.parseInt(info
-									.getPageCount());
+					// The store is not paged: each request reads every entry of type "2".
+					List<a_2> items = owner.collectionStore.queryItemsByType("2");
+					if (items.size() > 0) {
+						a_2 item = items.get(0);
+						// Only a non-empty value other than "null" is parsed into totalPages. A
+						// non-numeric value throws into the catch below.
+						if (!"".equals(item.g()) && item.g() != null && !"null".equals(item.g())) {
+							owner.totalPages = Integer.parseInt(item.g());
 						}
-						list.addAll(list1);
-					}else{
-						// An empty first page falls back to the placeholder page.
-						list = empty;
+						result.addAll(items);
+						owner.page++;
 					}
-					owner.page++;
-				} else if (owner.page <= owner.totalPages) {
-					List list2;
-					list2 = owner.collectionStore.queryDetailsByType("4");
-					list.addAll(list2);
-					owner.page++;
+				} else {
+					if (owner.page <= owner.totalPages) {
+						result.addAll(owner.collectionStore.queryItemsByType("2"));
+						owner.page++;
+					}
 				}
-			} catch (Exception localException1) {
-				localException1.printStackTrace();
-				Message msg = owner.handler.obtainMessage(1, empty);
-				owner.handler.sendMessage(msg);
+
+			} catch (Exception e) {
+				e.printStackTrace();
+
+				// The placeholder answers this request, so the size check below does not run.
+				List<a_2> placeholderPage = new ArrayList<a_2>();
+				a_2 placeholder = new a_2();
+				placeholder.h("暂时没有任何收藏哦！");
+				placeholderPage.add(placeholder);
+				owner.handler.sendMessage(owner.handler.obtainMessage(1, placeholderPage));
 				return;
 			}
-			if(list == null){
-				list = empty;
-				Message msg = owner.handler.obtainMessage(1, list);
-				owner.handler.sendMessage(msg);
-			}else{
-				Message msg = owner.handler.obtainMessage(1, list);
-				owner.handler.sendMessage(msg);
+			// An empty first page becomes a one-item list holding a titled placeholder, so the
+			// list is never empty; a later page may come empty.
+			if (result.size() == 0 && owner.page == 1) {
+				List<a_2> placeholderPage = new ArrayList<a_2>();
+				a_2 placeholder = new a_2();
+				placeholder.h("暂时没有任何收藏哦！");
+				placeholderPage.add(placeholder);
+				owner.handler.sendMessage(owner.handler.obtainMessage(1, placeholderPage));
+			} else {
+				owner.handler.sendMessage(owner.handler.obtainMessage(1, result));
 			}
-		} catch (Exception localException2) {
-			localException2.printStackTrace();
-			List list =  empty;
-			Message msg = owner.handler.obtainMessage(1, list);
-			owner.handler.sendMessage(msg);
+		} catch (Exception e1) {
+			e1.printStackTrace();
+			List<a_2> placeholderPage = new ArrayList<a_2>();
+			a_2 placeholder = new a_2();
+			placeholder.h("暂时没有任何收藏哦！");
+			placeholderPage.add(placeholder);
+			owner.handler.sendMessage(owner.handler.obtainMessage(1, placeholderPage));
 		}
 		super.run();
 	}
-	
 }

@@ -6,34 +6,38 @@ import android.os.Message;
 import java.util.List;
 
 /**
- * Handles messages on the Looper of the thread that built the loader. Message 1 forwards the list
- * and owner.page at delivery time.
+ * Handles messages on the Looper of the thread that built the loader. Message 1 carries the item
+ * list and the current owner.page.
  */
-final class CollectionPaperHandler extends Handler {
-	private CollectionVideoLoader owner;
+final class CollectionPaperHandler extends Handler
+{
+    @Override
+    public final void handleMessage(Message message)
+    {
+        switch(message.what)
+        {
+        case 1:
+            owner.listener.onPageLoaded((List)message.obj, owner.page); 
+            break;
 
-	private CollectionPaperHandler(CollectionVideoLoader loader) {
-		owner = loader;
-	}
+        default:
+            break;
+        }
+        super.handleMessage(message);
+    }
+	
+    private CollectionPaperLoader owner;
 
-	/**
-	 * The byte argument is ignored; this forwards to the private constructor.
-	 */
-	CollectionPaperHandler(CollectionVideoLoader loader, byte unused) {
-		this(loader);
-	}
+    private CollectionPaperHandler(CollectionPaperLoader jokeLoader)
+    {
+    	owner = jokeLoader;
+    }
 
-	@Override
-	public final void handleMessage(Message message) {
-		switch (message.what) {
-
-		case 1:
-
-			owner.listener.onPageLoaded((List) message.obj, owner.page);
-			break;
-		default:
-			break;
-		}
-		super.handleMessage(message);
-	}
+    /**
+     * The byte argument is ignored; this only forwards to the private constructor.
+     */
+    CollectionPaperHandler(CollectionPaperLoader jokeLoader, byte collectionpaperloader)
+    {
+        this(jokeLoader);
+    }
 }

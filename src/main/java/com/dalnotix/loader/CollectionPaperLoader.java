@@ -8,14 +8,14 @@ import com.king.refresh.PageResultCallback;
 
 public final class CollectionPaperLoader implements PageRequester {
 
-	CollectionVideoHandler handler;
+	CollectionPaperHandler handler;
 	int page;
 	public int totalPages;
 	AudioStore collectionStore;
 
 	public CollectionPaperLoader(Activity context) {
 		totalPages = 0;
-		handler = new CollectionVideoHandler(this, (byte) 0);
+		handler = new CollectionPaperHandler(this, (byte) 0);
 		page = 0;
 		// Every collection loader opens the same "save_collection" store, and each fetch thread
 		// selects entries by its own type key.
@@ -32,7 +32,7 @@ public final class CollectionPaperLoader implements PageRequester {
 		if (listener == null)
 			listener = callback;
 		this.page = page;
-		CollectionVideoFetchThread thread = new CollectionVideoFetchThread(this);
+		CollectionPaperFetchThread thread = new CollectionPaperFetchThread(this);
 		thread.start();
 	}	
 }

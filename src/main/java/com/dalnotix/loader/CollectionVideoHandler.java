@@ -6,38 +6,34 @@ import android.os.Message;
 import java.util.List;
 
 /**
- * Handles messages on the Looper of the thread that built the loader. Message 1 carries the item
- * list and the current owner.page.
+ * Handles messages on the Looper of the thread that built the loader. Message 1 forwards the list
+ * and owner.page at delivery time.
  */
-final class CollectionVideoHandler extends Handler
-{
-    @Override
-    public final void handleMessage(Message message)
-    {
-        switch(message.what)
-        {
-        case 1:
-            owner.listener.onPageLoaded((List)message.obj, owner.page); 
-            break;
+final class CollectionVideoHandler extends Handler {
+	private CollectionVideoLoader owner;
 
-        default:
-            break;
-        }
-        super.handleMessage(message);
-    }
-	
-    private CollectionPaperLoader owner;
+	private CollectionVideoHandler(CollectionVideoLoader jokeLoader) {
+		owner = jokeLoader;
+	}
 
-    private CollectionVideoHandler(CollectionPaperLoader loader)
-    {
-    	owner = loader;
-    }
+	/**
+	 * The byte argument is ignored; this forwards to the private constructor.
+	 */
+	CollectionVideoHandler(CollectionVideoLoader jokeLoader, byte jokeloader2) {
+		this(jokeLoader);
+	}
 
-    /**
-     * The byte argument is ignored; this only forwards to the private constructor.
-     */
-    CollectionVideoHandler(CollectionPaperLoader loader, byte unused)
-    {
-        this(loader);
-    }
+	@Override
+	public final void handleMessage(Message message) {
+		switch (message.what) {
+
+		case 1:
+
+			owner.listener.onPageLoaded((List) message.obj, owner.page);
+			break;
+		default:
+			break;
+		}
+		super.handleMessage(message);
+	}
 }

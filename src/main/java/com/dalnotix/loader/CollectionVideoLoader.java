@@ -8,14 +8,14 @@ import com.king.refresh.PageResultCallback;
 
 public final class CollectionVideoLoader implements PageRequester {
 
-	CollectionPaperHandler handler;
+	CollectionVideoHandler handler;
 	int page;
 	public int totalPages;
 	AudioStore collectionStore;
 
 	public CollectionVideoLoader(Activity context) {
 		totalPages = 0;
-		handler = new CollectionPaperHandler(this, (byte) 0);
+		handler = new CollectionVideoHandler(this, (byte) 0);
 		page = 0;
 		// Opens the shared "save_collection" store used by every collection loader.
 		collectionStore = new AudioStore(context, "save_collection");
@@ -29,7 +29,7 @@ public final class CollectionVideoLoader implements PageRequester {
 		if (listener == null)
 			listener = callback;
 		this.page = page;
-		CollectionPaperFetchThread thread = new CollectionPaperFetchThread(this);
+		ClassifyLoadThread thread = new ClassifyLoadThread(this);
 		thread.start();
 	}
 }
