@@ -31,9 +31,8 @@ public class MusicMainActivity extends FragmentActivity {
 	/** The play/pause icon. */
 	static ImageView prevButton;
 	static SeekBar seekBar;
-	/** Current time and total time. */
-	static TextView titleView;
-	static TextView artistView;
+	static TextView currentTimeView;
+	static TextView totalTimeView;
 	static ImageView collectIcon;
 	static AudioStore collectionStore;
 	/** The collection type of songs. */
@@ -45,8 +44,7 @@ public class MusicMainActivity extends FragmentActivity {
 	boolean showList = false;
 	MusicNowPlayingFragment playerFragment;
 	MusicListFragment listFragment;
-	/** The panel toggle. */
-	ImageView nextButton;
+	ImageView panelButton;
 	private ProgressReceiver receiver;
 
 	@Override
@@ -57,10 +55,10 @@ public class MusicMainActivity extends FragmentActivity {
 		progressBar = (ProgressBar) findViewById(R.id.music_progress);
 		prevButton = (ImageView) findViewById(R.id.music_play);
 		seekBar = (SeekBar) findViewById(R.id.music_seekbar);
-		titleView = (TextView) findViewById(R.id.music_current_time);
-		artistView = (TextView) findViewById(R.id.music_total_time);
+		currentTimeView = (TextView) findViewById(R.id.music_current_time);
+		totalTimeView = (TextView) findViewById(R.id.music_total_time);
 		collectIcon = (ImageView) findViewById(R.id.music_collect);
-		this.nextButton = (ImageView) findViewById(R.id.music_panel);
+		this.panelButton = (ImageView) findViewById(R.id.music_panel);
 		collectionStore = new AudioStore(this, "save_collection");
 		musicListStore = new AlbumStore(this, "musiclist");
 		playlist = musicListStore.listAllOrdered();
@@ -78,7 +76,7 @@ public class MusicMainActivity extends FragmentActivity {
 		loopIcon.setOnClickListener(new LoopToggleListener(this, loopIcon));
 		collectIcon.setOnClickListener(new MusicFavoriteClickListener(this));
 		seekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
-		this.nextButton.setOnClickListener(new MusicPanelToggleListener(this));
+		this.panelButton.setOnClickListener(new MusicPanelToggleListener(this));
 		this.receiver = new ProgressReceiver(this);
 		registerReceiver(this.receiver, new IntentFilter("android.intent.action.MY_RECEIVER"));
 		if (MusicPlayerService.isPlaying()) {

@@ -22,7 +22,7 @@ final class MusicPanelToggleListener implements View.OnClickListener {
 			}
 			transaction.commit();
 			transaction.show(this.activity.playerFragment);
-			this.activity.nextButton.setImageResource(R.drawable.panel_arrow);
+			this.activity.panelButton.setImageResource(R.drawable.panel_arrow);
 			this.activity.listFragment.onPause();
 			this.activity.overridePendingTransition(R.anim.slide_in_from_right,
 					R.anim.no_change);
@@ -33,7 +33,7 @@ final class MusicPanelToggleListener implements View.OnClickListener {
 		} else {
 			transaction.hide(this.activity.playerFragment);
 			this.activity.showList = true;
-			this.activity.nextButton.setImageResource(R.drawable.cd);
+			this.activity.panelButton.setImageResource(R.drawable.cd);
 			transaction.commit();
 			this.activity.overridePendingTransition(R.anim.slide_in_from_right,
 					R.anim.no_change);
