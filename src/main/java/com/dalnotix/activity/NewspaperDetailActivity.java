@@ -34,8 +34,8 @@ public class NewspaperDetailActivity extends Activity {
 	AudioStore collectionStore;
 	AudioEntry collection;
 
-	NewspaperDetailHandler clickHandler;
-	ApiClient requestHelper = new ApiClient();
+	NewspaperDetailHandler detailHandler;
+	ApiClient apiClient = new ApiClient();
 	ImageView favoriteButton;
 	CollectHandler listener = new CollectHandler(this);
 
@@ -53,7 +53,7 @@ public class NewspaperDetailActivity extends Activity {
 		brief = bundle.getString("brief");
 		collection = (AudioEntry) getIntent().getSerializableExtra("collection");
 
-		clickHandler = new NewspaperDetailHandler(this);
+		detailHandler = new NewspaperDetailHandler(this);
 
 		collectionStore = new AudioStore(this.getApplicationContext(), "save_collection");
 		// An empty favoriteId means the story is not in the saved collection store, and the

@@ -27,7 +27,7 @@ final class NewspaperDetailHandler extends Handler {
 			this.activity.imageUrl = item.getThumbnail();
 			this.activity.url = item.getShareLink();
 			String updateTime = " "
-					+ this.activity.requestHelper
+					+ this.activity.apiClient
 							.formatDotDate(Long.parseLong(item
 									.getCreateTime()));
 			WebView contentView = (WebView) this.activity

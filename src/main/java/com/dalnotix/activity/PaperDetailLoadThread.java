@@ -1,7 +1,7 @@
 package com.dalnotix.activity;
 
 /**
- * Loads the story's detail into items, then tells clickHandler 1 when it came and 0 when not.
+ * Loads the story's detail into items, then tells detailHandler 1 when it came and 0 when not.
  */
 final class PaperDetailLoadThread extends Thread {
 	private NewspaperDetailActivity activity;
@@ -13,11 +13,11 @@ final class PaperDetailLoadThread extends Thread {
 	@Override
 	public final void run() {
 		try {
-			activity.items = activity.requestHelper.parsePapers("http://203.0.113.11/api.php?map=api_get_paper_detail&id=" + activity.id);
-			activity.clickHandler.sendEmptyMessage(activity.items.isEmpty() ? 0 : 1);
+			activity.items = activity.apiClient.parsePapers("http://203.0.113.11/api.php?map=api_get_paper_detail&id=" + activity.id);
+			activity.detailHandler.sendEmptyMessage(activity.items.isEmpty() ? 0 : 1);
 		} catch (Exception e) {
 			e.printStackTrace();
-			activity.clickHandler.sendEmptyMessage(0);
+			activity.detailHandler.sendEmptyMessage(0);
 		}
 	}
 }
