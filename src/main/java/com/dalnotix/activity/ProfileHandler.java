@@ -2,6 +2,7 @@ package com.dalnotix.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 final class ProfileHandler extends Handler {
 	private UserCenterFragment fragment;
@@ -24,7 +25,7 @@ final class ProfileHandler extends Handler {
 			String info = android.support.v4.b.a_2.a(this.fragment.activity, "userinfo",
 					"userinfo");
 			String userColor = this.fragment.activity.getResources()
-					.getString(R.string.user_color).toString();
+					.getString(R.string.user_color);
 			this.fragment.nicknameView.setText(userColor + nickname);
 			if (!"".equals(this.fragment.avatarUrl)) {
 				this.fragment.imageLoader.displayImage(avatarUrl,
@@ -34,8 +35,8 @@ final class ProfileHandler extends Handler {
 						.setImageResource(R.drawable.login_headimg);
 			}
 			this.fragment.userInfoView.setText(info);
-			this.fragment.editProfileButton.setVisibility(0);
-			this.fragment.loginButton.setVisibility(8);
+			this.fragment.editProfileButton.setVisibility(View.VISIBLE);
+			this.fragment.loginButton.setVisibility(View.GONE);
 		}
 	}
 }
