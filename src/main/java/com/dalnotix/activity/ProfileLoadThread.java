@@ -21,7 +21,6 @@ final class ProfileLoadThread extends Thread {
 	public final void run() {
 		try {
 			String urlParams = "&session_id=" + this.fragment.sessionId;
-			ApiClient apiClient = this.fragment.apiClient;
 			String response = ApiClient
 					.postRequest(
 							"http://203.0.113.10/api.php?map=api_get_user_info",
@@ -49,13 +48,12 @@ final class ProfileLoadThread extends Thread {
 							String birthStr = birthDate.replace('-', '/');
 							Date today = new Date(currentDateStr);
 							Date birthDay = new Date(birthStr);
-							long days = 86400000L; // 一天的毫秒数
-							long age = 365L; // 一年按365天计
+							long dayMillis = 86400000L; // 一天的毫秒数
+							long yearDays = 365L; // 一年按365天计
 							// 计算用户年龄
 							long userAge = (today.getTime() - birthDay.getTime())
-									/ days / age;
-							String str = "" + title + "  " + userAge + "岁";
-							this.fragment.userInfoText = str;
+									/ dayMillis / yearDays;
+							this.fragment.userInfoText = title + "  " + userAge + "岁";
 						}
 					}
 					android.support.v4.b.a_2.a(this.fragment.activity,
