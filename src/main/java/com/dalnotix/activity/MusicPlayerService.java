@@ -36,10 +36,6 @@ public class MusicPlayerService extends Service {
 	private TimerTask progressTask;
 	public static boolean started = false;
 
-	static {
-		new String("/mnt/sdcard/");
-	}
-
 	private static String firstPlay = "yes";
 
 	public static int playIndex = 0;
@@ -84,7 +80,7 @@ public class MusicPlayerService extends Service {
 		}
 	}
 
-	public final void showNotification(String s) {
+	public final void showNotification(String name) {
 
 		Context context = getApplicationContext();
 		Intent intent = new Intent(context, MusicMainActivity.class);
@@ -98,11 +94,11 @@ public class MusicPlayerService extends Service {
 		// "12" in its extras.
 		PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, 0);
 		Notification notification = new Notification.Builder(context).setSmallIcon(
-				R.drawable.icon_launcher).setTicker(s).setWhen(System.currentTimeMillis())
+				R.drawable.icon_launcher).setTicker(name).setWhen(System.currentTimeMillis())
 				.setContentTitle(getResources()
 				.getString(R.string.app_name).toString()).setContentText(
 				getResources().getString(R.string.notification_playing)
-						.toString() + s).setContentIntent(contentIntent).build();
+						.toString() + name).setContentIntent(contentIntent).build();
 		notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 		notificationManager.notify(100, notification);
 	}
@@ -125,7 +121,7 @@ public class MusicPlayerService extends Service {
 
 			String name = "";
 			String id;
-			String downloadId;
+			String localPath;
 			if ("yes".equals(firstPlay)) {
 				url = a_2.a(getApplicationContext(), "music", "music_url");
 				name = a_2.a(getApplicationContext(), "music", "music_name");
@@ -133,9 +129,9 @@ public class MusicPlayerService extends Service {
 
 				// An empty result means there is no local copy. Otherwise the downloaded file is
 				// played instead of the remote url.
-				downloadId = downloadStore.findAudioUrl(id, "1");
-				if (!"".equals(downloadId)) {
-					url = downloadId;
+				localPath = downloadStore.findAudioUrl(id, "1");
+				if (!"".equals(localPath)) {
+					url = localPath;
 				}
 
 				// When the lookup returns -1 for a non-empty name, the saved track is added to the
@@ -154,13 +150,13 @@ public class MusicPlayerService extends Service {
 				// firstPlay is static, so the saved track is read only once per process.
 				firstPlay = "no";
 			} else {
-				url = ((UserInfo) MusicMainActivity.playlist.get(playIndex)).getUrl();
-				name = ((UserInfo) MusicMainActivity.playlist.get(playIndex)).getName();
-				id = ((UserInfo) MusicMainActivity.playlist.get(playIndex)).getId();
+				url = MusicMainActivity.playlist.get(playIndex).getUrl();
+				name = MusicMainActivity.playlist.get(playIndex).getName();
+				id = MusicMainActivity.playlist.get(playIndex).getId();
 
-				downloadId = downloadStore.findAudioUrl(id, "1");
-				if (!"".equals(downloadId)) {
-					url = downloadId;
+				localPath = downloadStore.findAudioUrl(id, "1");
+				if (!"".equals(localPath)) {
+					url = localPath;
 				}
 
 				a_2.a(getApplicationContext(), "music", "music_name", name);
