@@ -34,7 +34,7 @@ public class RegistActivity extends Activity {
 	public void clickRegist(View v) {
 		// The work runs in RegistTask, which is started here and not awaited, so this returns at
 		// once.
-		new RegistTask(this,(byte)0).start();
+		new RegistTask(this).start();
 	}
 
 	@Override

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 final class RegistTask extends Thread {
 	private RegistActivity activity;
 
-	RegistTask(RegistActivity activity, byte unused) {
+	RegistTask(RegistActivity activity) {
 		this.activity = activity;
 	}
 
