@@ -3,11 +3,11 @@ package com.dalnotix.activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-final class NotificationSettingsListener implements
+final class MainUpdateConfirmListener implements
 		DialogInterface.OnClickListener {
 	private MainActivity activity;
 
-	NotificationSettingsListener(MainActivity activity) {
+	MainUpdateConfirmListener(MainActivity activity) {
 		this.activity = activity;
 	}
 
