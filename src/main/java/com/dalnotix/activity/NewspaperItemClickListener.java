@@ -42,8 +42,8 @@ final class NewspaperItemClickListener implements AdapterView.OnItemClickListene
 		intent.putExtra("id", newId);
 		intent.putExtra("updatetime", newUpdatetime);
 		intent.putExtra("brief", newBrief);
-		// The argument order matches the anime entries. The episode-name slot is empty and the
-		// brief slot holds "0", while the real brief goes as a separate extra.
+		// The category name is left empty and the keep count is "0"; the brief goes as a separate
+		// extra.
 		intent.putExtra("collection", new AudioEntry("4", newId, newImgUrl, "", newTitle, "0", "4"));
 		activity.startActivity(intent);
 		activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

@@ -5,7 +5,7 @@ import android.content.DialogInterface.OnClickListener;
 import android.content.Intent;
 
 /**
- * （「设置」的）响应 ”是否设置提醒“选项单击事件的监听器
+ * （「设置」的）版本更新对话框中“更新”按钮的监听器：打开更新界面
  * 
  */
 final class NotificationSettingClickListener implements OnClickListener {

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.v4.b.a_2;
 
-// 内部类，消息处理器,同步进度条跟播放进度
+// 消息处理器,同步进度条跟播放进度
 final class ProgressHandler extends Handler {
 
 	private MusicPlayerService service;
