@@ -28,8 +28,8 @@ public class QQorSinaResgisterActivity extends Activity {
 		Bundle bundle = this.getIntent().getExtras();
 		String flag = bundle.getString("flag");
 		WebView mWebView = (WebView) findViewById(R.id.webView);
-		WebSettings s = mWebView.getSettings();
-		s.setAllowFileAccess(true);
+		WebSettings settings = mWebView.getSettings();
+		settings.setAllowFileAccess(true);
 		mWebView.getSettings().setJavaScriptEnabled(true);
 		mWebView.requestFocus();
 		// With a WebViewClient set, links load inside this WebView rather than an external
