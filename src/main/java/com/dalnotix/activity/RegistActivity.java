@@ -20,7 +20,7 @@ public class RegistActivity extends Activity {
 	EditText usernameEdit;
 	String gender;
 	private RadioGroup genderGroup;
-	android.support.v4.content.LocalBroadcastManager helper;
+	android.support.v4.content.LocalBroadcastManager broadcastManager;
 	/**
 	 * Starts as "" rather than null.
 	 */
@@ -49,7 +49,7 @@ public class RegistActivity extends Activity {
 		usernameEdit = (EditText) findViewById(R.id.regist_edit_username);
 		passwordEdit = (EditText) findViewById(R.id.login_edit_userpassword);
 		genderGroup = (RadioGroup) findViewById(R.id.login_edit_gender);
-		helper=android.support.v4.content.LocalBroadcastManager.getInstance(this);
+		broadcastManager=android.support.v4.content.LocalBroadcastManager.getInstance(this);
 		avatarView = (ImageView) findViewById(R.id.regist_edit_avatar);
 		// 为头像绑定事件
 		avatarView.setOnClickListener(new AvatarClickListener(this));
