@@ -80,7 +80,7 @@ public class MainActivity extends FragmentActivity {
 
 	static void showUpdateDialog(MainActivity activity) {
 		new AlertDialog.Builder(activity).setTitle("版本更新").setMessage("发现新版本，是否现在更新？")
-				.setPositiveButton("更新", new MainUpdateConfirmListener(activity))
+				.setPositiveButton("更新", new NotificationSettingsListener(activity))
 				.setNegativeButton("以后再说", new NoOpDialogListener(activity)).show();
 	}
 }

@@ -3,11 +3,11 @@ package com.dalnotix.activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-final class MainUpdateConfirmListener implements
+final class NotificationSettingsListener implements
 		DialogInterface.OnClickListener {
 	private MainActivity activity;
 
-	MainUpdateConfirmListener(MainActivity activity) {
+	NotificationSettingsListener(MainActivity activity) {
 		this.activity = activity;
 	}
 
