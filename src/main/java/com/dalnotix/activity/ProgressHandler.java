@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.v4.b.a_2;
 
-// 内部类，消息处理器,同步进度条跟播放进度
+// 消息处理器,同步进度条跟播放进度
 final class ProgressHandler extends Handler {
 
 	private MusicPlayerService service;
@@ -27,12 +27,12 @@ final class ProgressHandler extends Handler {
 			// When the position equals the duration, the first label is built from 0 instead of
 			// the position.
 			if (current == duration){
-				MusicMainActivity.titleView.setText(a_2.a(0));
+				MusicMainActivity.currentTimeView.setText(a_2.a(0));
 			}
 			else {
-				MusicMainActivity.titleView.setText(a_2.a(current));
+				MusicMainActivity.currentTimeView.setText(a_2.a(current));
 			}
-			MusicMainActivity.artistView.setText(a_2.a(duration));
+			MusicMainActivity.totalTimeView.setText(a_2.a(duration));
 			MusicMainActivity.seekBar
 			.setProgress(MusicPlayerService.mediaPlayer.getCurrentPosition());
 			
