@@ -28,9 +28,9 @@ public class SettingActivity extends Activity {
 	/** Clears the image cache; a new one for each clear asked, since a thread starts once. */
 	Thread cacheThread;
 	Handler uiHandler = new SettingHandler(this);
-	/** The version answer that VersionCheckThread2 fetched. */
+	/** The version answer that SettingVersionCheckThread fetched. */
 	String versionText;
-	Handler clickHandler = new VersionCheckHandler2(this);
+	Handler versionHandler = new SettingVersionCheckHandler(this);
 	/** The session id the logout request ends. */
 	String sizeText;
 	MyApp app;

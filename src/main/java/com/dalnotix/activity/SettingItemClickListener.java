@@ -29,8 +29,7 @@ final class SettingItemClickListener implements OnItemClickListener {
 				settingActivity.startActivity(font_size_intent);
 				break;
 			case 2:
-				VersionCheckThread2 verThread2 = new VersionCheckThread2(settingActivity);
-				verThread2.start();
+				new SettingVersionCheckThread(settingActivity).start();
 				break;
 			default:
 				break;

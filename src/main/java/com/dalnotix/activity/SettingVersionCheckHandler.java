@@ -17,11 +17,11 @@ import org.json.JSONObject;
  * （「设置」的）版本检查消息处理器
  * 
  */
-final class VersionCheckHandler2 extends Handler {
+final class SettingVersionCheckHandler extends Handler {
 	
 	private SettingActivity settingActivity;
 
-	VersionCheckHandler2(SettingActivity settingActivity) {
+	SettingVersionCheckHandler(SettingActivity settingActivity) {
 		this.settingActivity = settingActivity;
 	}
 
@@ -34,27 +34,24 @@ final class VersionCheckHandler2 extends Handler {
 				try {
 					PackageInfo info = manager.getPackageInfo(this.settingActivity.getPackageName(), 0);
 					String currentVersion = info.versionName;
-					String str = "";
+					String remoteVersion = "";
 					try {
 						if ("".equals(this.settingActivity.versionText) || this.settingActivity.versionText == null) {
-							str = currentVersion;
+							remoteVersion = currentVersion;
 						} else {
-							JSONObject localJSONObject = new JSONObject(settingActivity.versionText);
-							String strCode = localJSONObject.getString("ec");
-							if ("200".equals(strCode)) {
-								str = localJSONObject.getString("version");
-								MainActivity.currentTag = localJSONObject.getString("downlink");
+							JSONObject json = new JSONObject(settingActivity.versionText);
+							if ("200".equals(json.getString("ec"))) {
+								remoteVersion = json.getString("version");
+								MainActivity.currentTag = json.getString("downlink");
 							}
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
-					double d1 = a_2.e(str);
-					double d2 = a_2.e(currentVersion);
-					if (d1 > d2) {
+					if (a_2.e(remoteVersion) > a_2.e(currentVersion)) {
 						SettingActivity.showUpdateDialog(this.settingActivity);
 					} else {
-						Toast.makeText(this.settingActivity.getApplicationContext(),this.settingActivity.getResources().getString(R.string.setting_version_latest).toString(),Toast.LENGTH_SHORT).show();
+						Toast.makeText(this.settingActivity.getApplicationContext(),this.settingActivity.getResources().getString(R.string.setting_version_latest),Toast.LENGTH_SHORT).show();
 					}
 					
 				} catch (NameNotFoundException e) {

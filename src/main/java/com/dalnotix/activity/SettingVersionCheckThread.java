@@ -8,11 +8,11 @@ import com.dalnotix.net.ApiClient;
  * （「设置」的）版本检查线程
  * 
  */
-final class VersionCheckThread2 extends Thread {
+final class SettingVersionCheckThread extends Thread {
 	
 	private SettingActivity settingActivity;
 
-	VersionCheckThread2(SettingActivity settingActivity) {
+	SettingVersionCheckThread(SettingActivity settingActivity) {
 		this.settingActivity = settingActivity;
 	}
 
@@ -24,13 +24,13 @@ final class VersionCheckThread2 extends Thread {
 			
 			Message localMsg = new Message();
 			localMsg.what = 1;
-			this.settingActivity.clickHandler.sendMessage(localMsg);
+			this.settingActivity.versionHandler.sendMessage(localMsg);
 		} catch (Exception e) {
 			e.printStackTrace();
 			
 			Message localMsg2 = new Message();
 			localMsg2.what = 0;
-			this.settingActivity.clickHandler.sendMessage(localMsg2);
+			this.settingActivity.versionHandler.sendMessage(localMsg2);
 		}
 		super.run();
 	}
