@@ -37,29 +37,29 @@ public class UserInfoAddActivity extends Activity {
 	 * image and 1 for the camera.
 	 */
 	String[] avatarSourceItems = new String[] { "选择本地图片", "拍照" };
-	String nickname = "";
+	String saveParams = "";
 	TextView nicknameView;
 	TextView genderView;
 	TextView birthdayView;
 	TextView cityView;
 	TextView signatureView;
-	String gender = "";
-	String birthday = "";
+	String nickname = "";
+	String avatar = "";
 	String city = "";
 	String signature = "";
 	
-	String extra = "";
+	String birth = "";
 	private Button saveButton;
-	ApiClient  uploader;
-	UserInfoHandler avatarPresenter;
-	UserInfoSaveHandler userInfoPresenter;
+	ApiClient  apiClient;
+	UserInfoHandler loadHandler;
+	UserInfoSaveHandler saveHandler;
 	ImageView avatarView;
 	String avatarPath;
 	String avatarUrl;
 	String sessionId;
 	
 	String uploadToken = "<upload-token>";
-	String uploadedImageKey;
+	String saveError;
 	Uri tempImageUri;
 	Uri pendingImageUri = null;
 	/**
@@ -106,19 +106,15 @@ public class UserInfoAddActivity extends Activity {
 		// cropped image from this same Uri.
 		tempImageUri = Uri.parse("file:///sdcard/temp.jpg");
 		
-		uploader = new ApiClient();
-		userInfoPresenter = new UserInfoSaveHandler(this);
-		avatarPresenter = new UserInfoHandler(this);
+		apiClient = new ApiClient();
+		saveHandler = new UserInfoSaveHandler(this);
+		loadHandler = new UserInfoHandler(this);
 		imageLoader = new ImageLoaderAlt(this);
 		
 		// Both fields are set before the listeners and the load thread start, so they already see
 		// sessionId and imageUrl.
-		String sessionId = "session_id";
-		this.sessionId = android.support.v4.b.a_2.a(this, "session_id", sessionId);
-		
-		String imageUrl = "headimguel";
-		// This assigns the static field through the instance.
-		this.imageUrl = android.support.v4.b.a_2.a(this, "headimguel", imageUrl);
+		sessionId = android.support.v4.b.a_2.a(this, "session_id", "session_id");
+		imageUrl = android.support.v4.b.a_2.a(this, "headimguel", "headimguel");
 		
 		backImageView.setOnClickListener(new UserInfoAddBackListener(this));
 		avatarLayout.setOnClickListener(new UserInfoSubmitListener(this));

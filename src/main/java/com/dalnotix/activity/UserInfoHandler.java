@@ -15,13 +15,13 @@ final class UserInfoHandler extends Handler {
 		super.handleMessage(msg);
 		switch(msg.what){
 		case 1:
-			if(!"".equals(activity.birthday)){
-				activity.imageLoader.displayImage(activity.birthday, activity.avatarView, false);
+			if(!"".equals(activity.avatar)){
+				activity.imageLoader.displayImage(activity.avatar, activity.avatarView, false);
 			}
-			activity.cityView.setText(activity.gender);//用户名
+			activity.cityView.setText(activity.nickname);//用户名
 			activity.birthdayView.setText(activity.city);//身份
 			activity.genderView.setText(activity.signature);//性别
-			activity.nicknameView.setText(activity.extra);//生日
+			activity.nicknameView.setText(activity.birth);//生日
 			break;
 		case 0:
 			break;

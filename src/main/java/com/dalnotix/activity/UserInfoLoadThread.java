@@ -17,18 +17,18 @@ final class UserInfoLoadThread extends Thread {
 		try {
 			String sessionStr = "&session_id="
 					+ this.activity.sessionId;
-			String result = this.activity.uploader.postRequest(
+			String result = this.activity.apiClient.postRequest(
 					"http://203.0.113.10/api.php?map=api_get_user_info", sessionStr);
 			if (result != null) {
-				JSONObject jsonArray = new JSONObject(result);
-				if (jsonArray.getString("ec").equals("200")) {
-					this.activity.gender = jsonArray
+				JSONObject json = new JSONObject(result);
+				if (json.getString("ec").equals("200")) {
+					this.activity.nickname = json
 							.getString("uname");
-					this.activity.birthday = jsonArray
+					this.activity.avatar = json
 							.getString("avatar");
-					this.activity.extra = jsonArray.getString("birth").replace("null", "");
-					String sex = jsonArray.getString("sex");
-					activity.city = jsonArray
+					this.activity.birth = json.getString("birth").replace("null", "");
+					String sex = json.getString("sex");
+					activity.city = json
 							.getString("identity");
 					if ("B".equals(sex)) {
 						this.activity.signature = "小王子";
@@ -37,11 +37,11 @@ final class UserInfoLoadThread extends Thread {
 					}
 					Message msg = new Message();
 					msg.what = 1;
-					this.activity.avatarPresenter.sendMessage(msg);
+					this.activity.loadHandler.sendMessage(msg);
 				} else {
 					Message msg = new Message();
 					msg.what = 0;
-					this.activity.avatarPresenter.sendMessage(msg);
+					this.activity.loadHandler.sendMessage(msg);
 				}
 			}
 		} catch (JSONException e) {

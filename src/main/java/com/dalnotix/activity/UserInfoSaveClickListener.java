@@ -22,7 +22,7 @@ final class UserInfoSaveClickListener implements View.OnClickListener {
 			sex = "G";
 		}
 		StringBuilder stringBuilder = new StringBuilder();
-		this.activity.nickname = stringBuilder.append("&session_id=")
+		this.activity.saveParams = stringBuilder.append("&session_id=")
 				.append(this.activity.sessionId)
 				.append("&avatar=").append(UserInfoAddActivity.imageUrl)
 				.append("&uname=").append(Uri.encode(uname))

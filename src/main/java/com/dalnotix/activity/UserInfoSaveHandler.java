@@ -21,7 +21,7 @@ final class UserInfoSaveHandler extends Handler {
 			this.activity.finish();
 			break;
 		case 0:
-			Toast.makeText(this.activity, this.activity.uploadedImageKey,
+			Toast.makeText(this.activity, this.activity.saveError,
 					Toast.LENGTH_SHORT).show();
 			break;
 		}

@@ -15,19 +15,19 @@ final class UserInfoSaveThread extends Thread {
 	@Override
 	public final void run() {
 		try {
-			String result = this.activity.uploader.postRequest(
-					"http://203.0.113.10/api.php?map=api_set_user_info", activity.nickname);
+			String result = this.activity.apiClient.postRequest(
+					"http://203.0.113.10/api.php?map=api_set_user_info", activity.saveParams);
 			if (result != null) {
-				JSONObject jsonArray = new JSONObject(result);
-				if (jsonArray.getString("ec").equals("200")) {
+				JSONObject json = new JSONObject(result);
+				if (json.getString("ec").equals("200")) {
 					Message msg = new Message();
 					msg.what = 1;
-					this.activity.userInfoPresenter.sendMessage(msg);
+					this.activity.saveHandler.sendMessage(msg);
 				}else{
 					Message msg = new Message();
 					msg.what = 0;
-					activity.uploadedImageKey = jsonArray.getString("em");
-					this.activity.userInfoPresenter.sendMessage(msg);
+					activity.saveError = json.getString("em");
+					this.activity.saveHandler.sendMessage(msg);
 				}
 			}
 		} catch (JSONException e) {
