@@ -2,10 +2,10 @@ package com.dalnotix.activity;
 
 import android.view.View;
 
-final class UserInfoSubmitListener implements View.OnClickListener {
+final class UserInfoAvatarClickListener implements View.OnClickListener {
 	private UserInfoAddActivity activity;
 
-	UserInfoSubmitListener(UserInfoAddActivity activity) {
+	UserInfoAvatarClickListener(UserInfoAddActivity activity) {
 		this.activity = activity;
 	}
 
