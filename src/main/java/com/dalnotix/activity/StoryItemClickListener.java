@@ -19,17 +19,17 @@ final class StoryItemClickListener implements AdapterView.OnItemClickListener {
 		
 		String aid = (String)((TextView) view.findViewById(R.id.story_title_en_tv)).getText();
 		String title = (String)((TextView) view.findViewById(R.id.story_title_tv)).getText();
-		String createtime = (String)((TextView) view.findViewById(R.id.time_tv)).getText();
-		String size = (String)((TextView) view.findViewById(R.id.count_tv)).getText();
-		String auther = (String)((TextView) view.findViewById(R.id.aid_tv)).getText();
-		String brief = (String)((TextView) view.findViewById(R.id.story_title_bb_tv)).getText();
+		String cname = (String)((TextView) view.findViewById(R.id.time_tv)).getText();
+		String keepnum = (String)((TextView) view.findViewById(R.id.count_tv)).getText();
+		String imgurl = (String)((TextView) view.findViewById(R.id.aid_tv)).getText();
+		String cid = (String)((TextView) view.findViewById(R.id.story_title_bb_tv)).getText();
 		
 		if (!"".equals(aid)) {
 			Intent intent = new Intent();
 			intent.setClass(activity, DetailActivity.class);
 			intent.putExtra("aid", aid);
-			intent.putExtra("cid", brief);
-			AudioEntry collection = new AudioEntry(brief, aid, auther, createtime, title, size, "0");
+			intent.putExtra("cid", cid);
+			AudioEntry collection = new AudioEntry(cid, aid, imgurl, cname, title, keepnum, "0");
 			intent.putExtra("collection", collection);
 			activity.startActivity(intent);
 			activity.overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
