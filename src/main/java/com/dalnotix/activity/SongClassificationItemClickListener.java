@@ -33,23 +33,23 @@ final class SongClassificationItemClickListener implements OnItemClickListener {
 	@Override
 	public final void onItemClick(AdapterView<?> arg0, View view, int arg2, long arg3) {
 		Intent intent = new Intent();
-		TextView textView1 = (TextView) view.findViewById(R.id.article_title);
-		TextView textView2 = (TextView) view.findViewById(R.id.song_id);
-		TextView textView3 = (TextView) view.findViewById(R.id.song_url);
-		TextView url = (TextView) view.findViewById(R.id.imgurl);
-		String name = textView1.getText().toString();
-		url.getText().toString();
-		String id = textView2.getText().toString();
+		TextView titleView = (TextView) view.findViewById(R.id.article_title);
+		TextView idView = (TextView) view.findViewById(R.id.song_id);
+		TextView songUrlView = (TextView) view.findViewById(R.id.song_url);
+		TextView imgurlView = (TextView) view.findViewById(R.id.imgurl);
+		String name = titleView.getText().toString();
+		imgurlView.getText().toString();
+		String id = idView.getText().toString();
 		// 优先使用已下载的地址，否则使用列表中的地址
-		String url0 = this.activity.downloader.findAudioUrl(id,"1");
-		if ("".equals(url0)) {
-			url0 = textView3.getText().toString();
+		String songUrl = this.activity.downloader.findAudioUrl(id,"1");
+		if ("".equals(songUrl)) {
+			songUrl = songUrlView.getText().toString();
 		}
 		intent.putExtra("play", true);
 		intent.setClass(this.activity,MusicMainActivity.class);
 		
 		a_2.a(this.activity.getApplicationContext(), "music", "music_name", name);
-		a_2.a(this.activity.getApplicationContext(), "music", "music_url", url0);
+		a_2.a(this.activity.getApplicationContext(), "music", "music_url", songUrl);
 		a_2.a(this.activity.getApplicationContext(), "music", "music_id", id);
 		
         List songListEntries =  MusicListLoader.latestSongs;
@@ -57,9 +57,9 @@ final class SongClassificationItemClickListener implements OnItemClickListener {
         albumStore.clearAll();
         albumStore.insertAlbums(songListEntries, "0");
         
-        int aid = albumStore.getAlbumOrderByAid(id);
+        int currentItem = albumStore.getAlbumOrderByAid(id);
 
-        intent.putExtra("currentListItme",aid);
+        intent.putExtra("currentListItme",currentItem);
 		this.activity.startActivity(intent);
 	}
 
