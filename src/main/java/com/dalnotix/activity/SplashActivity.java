@@ -23,7 +23,7 @@ import java.net.URL;
  */
 public class SplashActivity extends Activity {
 
-	TagInfo cacheManager;
+	TagInfo launchInfo;
 	String launchSignature;
 	String launchImageUrl;
 	String signature;

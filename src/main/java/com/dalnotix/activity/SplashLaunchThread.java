@@ -21,11 +21,11 @@ final class SplashLaunchThread extends Thread {
 
 	@Override
 	public final void run() {
-		ApiClient jsontoMap = new ApiClient();
+		ApiClient apiClient = new ApiClient();
 		try {
-			this.splashActivity.cacheManager = jsontoMap.parseAuthInfo("http://203.0.113.10/api.php?map=api_get_client_launch");
-			this.splashActivity.launchSignature = this.splashActivity.cacheManager.getSignature();
-			this.splashActivity.launchImageUrl = this.splashActivity.cacheManager.getImageUrl();
+			this.splashActivity.launchInfo = apiClient.parseAuthInfo("http://203.0.113.10/api.php?map=api_get_client_launch");
+			this.splashActivity.launchSignature = this.splashActivity.launchInfo.getSignature();
+			this.splashActivity.launchImageUrl = this.splashActivity.launchInfo.getImageUrl();
 			
 			// 签名未变化时无需重新下载启动图
 			if ("".equals(this.splashActivity.launchSignature)
@@ -41,8 +41,8 @@ final class SplashLaunchThread extends Thread {
 			editor.putString("signature", updateSignature);
 			editor.commit();
 		
-		} catch (IOException localIOException) {
-			localIOException.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 
