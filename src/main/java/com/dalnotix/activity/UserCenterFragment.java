@@ -139,12 +139,12 @@ public final class UserCenterFragment extends android.support.v4.app.Fragment {
 		} else {
 			// 未登录时显示提示信息
 			String loginPrompt = this.activity.getResources()
-					.getString(R.string.not_login).toString();
+					.getString(R.string.not_login);
 			this.nicknameView.setText(loginPrompt);
 			this.avatarView.setImageResource(R.drawable.user_avatar_false);
-			this.editProfileButton.setVisibility(8);
+			this.editProfileButton.setVisibility(View.GONE);
 			this.userInfoView.setText("");
-			this.loginButton.setVisibility(0);
+			this.loginButton.setVisibility(View.VISIBLE);
 		}
 	}
 
