@@ -25,12 +25,12 @@ final class SettingListAdapter extends BaseAdapter {
 
 	private LayoutInflater inflater;
 
-	public SettingListAdapter(SettingActivity settingActivity, int[] counts, Context context) {
+	public SettingListAdapter(SettingActivity settingActivity, int[] icons, Context context) {
 		super();
 		this.settingActivity = settingActivity;
 		this.inflater = LayoutInflater.from(context);
-		for(int i = 0;i<counts.length;i++){
-			items.add(new CountInfo(this.settingActivity.titles[i], counts[i]));
+		for(int i = 0;i<icons.length;i++){
+			items.add(new CountInfo(this.settingActivity.titles[i], icons[i]));
 		}
 	}
 
@@ -63,13 +63,13 @@ final class SettingListAdapter extends BaseAdapter {
 		}else{
 			itemview = (ItemViewHolder)convertView.getTag();
 		}
-		String s = this.settingActivity.getCacheSize();
+		String cacheSize = this.settingActivity.getCacheSize();
 		SettingActivity.updateSizeLabel(this.settingActivity, itemview.subtitleView);
 		if(position == 0){
 			itemview.subtitleView.setVisibility(View.VISIBLE);
-			itemview.subtitleView.setText(s);
+			itemview.subtitleView.setText(cacheSize);
 		}
-		CountInfo countinfo = (CountInfo)items.get(position);
+		CountInfo countinfo = items.get(position);
 		itemview.titleView.setText(countinfo.getName());
 		return convertView;
 	}
