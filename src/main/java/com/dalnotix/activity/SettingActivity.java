@@ -89,7 +89,7 @@ public class SettingActivity extends Activity {
 	}
 
 	/** Only the first row shows the size: each row's label starts hidden, a reused one too. */
-	static void updateSizeLabel(SettingActivity activity, TextView label) {
+	static void hideSizeLabel(SettingActivity activity, TextView label) {
 		label.setVisibility(View.GONE);
 	}
 

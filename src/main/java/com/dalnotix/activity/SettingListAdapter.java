@@ -64,7 +64,7 @@ final class SettingListAdapter extends BaseAdapter {
 			itemview = (ItemViewHolder)convertView.getTag();
 		}
 		String cacheSize = this.settingActivity.getCacheSize();
-		SettingActivity.updateSizeLabel(this.settingActivity, itemview.subtitleView);
+		SettingActivity.hideSizeLabel(this.settingActivity, itemview.subtitleView);
 		if(position == 0){
 			itemview.subtitleView.setVisibility(View.VISIBLE);
 			itemview.subtitleView.setText(cacheSize);
