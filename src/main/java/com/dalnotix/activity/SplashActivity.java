@@ -52,34 +52,34 @@ public class SplashActivity extends Activity {
 	 * I/O failure or data that cannot be decoded.
 	 */
 	public static Bitmap downloadBitmap(String url) {  //转换图片
-        URL dimenUrl = null;
+        URL imageUrl = null;
 		
 		try {
-			dimenUrl = new URL(url);
+			imageUrl = new URL(url);
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		}
-		if (dimenUrl == null) {
+		if (imageUrl == null) {
 			return null;
 		}
 		
-        Bitmap drawable = null;
+        Bitmap bitmap = null;
         try {
-          HttpURLConnection conn = (HttpURLConnection) dimenUrl.openConnection();
+          HttpURLConnection conn = (HttpURLConnection) imageUrl.openConnection();
           conn.setDoInput(true);
           //建立连接
           conn.connect();
           //取得相应的图片流
           InputStream is = conn.getInputStream();
           //获得bitmap
-          drawable = BitmapFactory.decodeStream(is);
+          bitmap = BitmapFactory.decodeStream(is);
           is.close();//关闭输入流
         } catch (IOException e) {
           e.printStackTrace();//输出异常信息
         }
       
       
-      return  drawable;
+      return  bitmap;
       
 }
 }
