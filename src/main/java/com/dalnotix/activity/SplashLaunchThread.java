@@ -1,6 +1,5 @@
 package com.dalnotix.activity;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.dalnotix.net.ApiClient;
@@ -34,11 +33,9 @@ final class SplashLaunchThread extends Thread {
 			}
 			this.splashActivity.signatureBitmap = SplashActivity.downloadBitmap(this.splashActivity.launchImageUrl);
 			this.splashActivity.bitmapLoader.saveBitmap(this.splashActivity.signatureBitmap, this.splashActivity.launchSignature);
-			Context context = this.splashActivity;
-			String updateSignature = this.splashActivity.launchSignature;
-			SharedPreferences.Editor editor = context.getSharedPreferences(
+			SharedPreferences.Editor editor = this.splashActivity.getSharedPreferences(
 					"signature", 0).edit();
-			editor.putString("signature", updateSignature);
+			editor.putString("signature", this.splashActivity.launchSignature);
 			editor.commit();
 		
 		} catch (IOException e) {
