@@ -77,8 +77,7 @@ public class ShareToTencentWeiBoActivity extends Activity implements View.OnClic
 			// Long.valueOf throws NumberFormatException if APP_KEY is absent or not numeric.
 			long appid = Long.valueOf(com.tencent.weibo.sdk.android.a.b.i.a().getProperty("APP_KEY"));
 	        String appSecret = com.tencent.weibo.sdk.android.a.b.i.a().getProperty("APP_KEY_SEC");
-	        Context mcontext = getApplicationContext();
-		    com.tencent.weibo.sdk.android.component.a.a_2.a(this, appid, appSecret, new ShareAuthListener(this, mcontext));
+		    com.tencent.weibo.sdk.android.component.a.a_2.a(this, appid, appSecret, new ShareAuthListener(this, getApplicationContext()));
 		    com.tencent.weibo.sdk.android.component.a.a_2.a(this, "");
 			// Closes right after authorization starts, so this branch never shows the preview.
 			finish();
