@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import com.dalnotix.cache2.AsyncBitmapLoader;
 
-import java.util.ArrayList;
-
 /**
  * Share preview built from Intent extras. Cancel closes the screen and send hides the keyboard.
  */
@@ -23,10 +21,6 @@ public class ShareToQQActivity extends Activity implements View.OnClickListener{
 	private String content="";
 	private String thumbnail="";
 	private String brief="";
-
-	public ShareToQQActivity() {
-		new ArrayList<>();
-	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
