@@ -28,9 +28,9 @@ public class SettingActivity extends Activity {
 	/** Clears the image cache; a new one for each clear asked, since a thread starts once. */
 	Thread cacheThread;
 	Handler uiHandler = new SettingHandler(this);
-	/** The version answer that SettingVersionCheckThread fetched. */
+	/** The version answer that VersionCheckThread2 fetched. */
 	String versionText;
-	Handler versionHandler = new SettingVersionCheckHandler(this);
+	Handler versionHandler = new VersionCheckHandler2(this);
 	/** The session id the logout request ends. */
 	String sizeText;
 	MyApp app;

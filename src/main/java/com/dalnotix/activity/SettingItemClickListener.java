@@ -29,7 +29,7 @@ final class SettingItemClickListener implements OnItemClickListener {
 				settingActivity.startActivity(font_size_intent);
 				break;
 			case 2:
-				new SettingVersionCheckThread(settingActivity).start();
+				new VersionCheckThread2(settingActivity).start();
 				break;
 			default:
 				break;

@@ -117,7 +117,7 @@ public class UserInfoAddActivity extends Activity {
 		imageUrl = android.support.v4.b.a_2.a(this, "headimguel", "headimguel");
 		
 		backImageView.setOnClickListener(new UserInfoAddBackListener(this));
-		avatarLayout.setOnClickListener(new UserInfoAvatarClickListener(this));
+		avatarLayout.setOnClickListener(new UserInfoSubmitListener(this));
 		nicknameLayout.setOnClickListener(new NicknameEditClickListener(this));
 		genderLayout.setOnClickListener(new ParentChoiceDialogClickListener(this));
 		birthdayLayout.setOnClickListener(new ChildChoiceDialogClickListener(this));

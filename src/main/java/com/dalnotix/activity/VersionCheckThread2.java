@@ -8,11 +8,11 @@ import com.dalnotix.net.ApiClient;
  * （「设置」的）版本检查线程
  * 
  */
-final class SettingVersionCheckThread extends Thread {
+final class VersionCheckThread2 extends Thread {
 	
 	private SettingActivity settingActivity;
 
-	SettingVersionCheckThread(SettingActivity settingActivity) {
+	VersionCheckThread2(SettingActivity settingActivity) {
 		this.settingActivity = settingActivity;
 	}
 

@@ -17,11 +17,11 @@ import org.json.JSONObject;
  * （「设置」的）版本检查消息处理器
  * 
  */
-final class SettingVersionCheckHandler extends Handler {
+final class VersionCheckHandler2 extends Handler {
 	
 	private SettingActivity settingActivity;
 
-	SettingVersionCheckHandler(SettingActivity settingActivity) {
+	VersionCheckHandler2(SettingActivity settingActivity) {
 		this.settingActivity = settingActivity;
 	}
 

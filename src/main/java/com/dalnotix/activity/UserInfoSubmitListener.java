@@ -2,10 +2,10 @@ package com.dalnotix.activity;
 
 import android.view.View;
 
-final class UserInfoAvatarClickListener implements View.OnClickListener {
+final class UserInfoSubmitListener implements View.OnClickListener {
 	private UserInfoAddActivity activity;
 
-	UserInfoAvatarClickListener(UserInfoAddActivity activity) {
+	UserInfoSubmitListener(UserInfoAddActivity activity) {
 		this.activity = activity;
 	}
 
