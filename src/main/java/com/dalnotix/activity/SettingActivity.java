@@ -30,7 +30,7 @@ public class SettingActivity extends Activity {
 	Handler uiHandler = new SettingHandler(this);
 	/** The version answer that VersionCheckThread2 fetched. */
 	String versionText;
-	Handler clickHandler = new VersionCheckHandler2(this);
+	Handler versionHandler = new VersionCheckHandler2(this);
 	/** The session id the logout request ends. */
 	String sizeText;
 	MyApp app;
@@ -89,7 +89,7 @@ public class SettingActivity extends Activity {
 	}
 
 	/** Only the first row shows the size: each row's label starts hidden, a reused one too. */
-	static void updateSizeLabel(SettingActivity activity, TextView label) {
+	static void hideSizeLabel(SettingActivity activity, TextView label) {
 		label.setVisibility(View.GONE);
 	}
 

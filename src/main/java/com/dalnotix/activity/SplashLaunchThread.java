@@ -1,6 +1,5 @@
 package com.dalnotix.activity;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.dalnotix.net.ApiClient;
@@ -21,11 +20,11 @@ final class SplashLaunchThread extends Thread {
 
 	@Override
 	public final void run() {
-		ApiClient jsontoMap = new ApiClient();
+		ApiClient apiClient = new ApiClient();
 		try {
-			this.splashActivity.cacheManager = jsontoMap.parseAuthInfo("http://203.0.113.10/api.php?map=api_get_client_launch");
-			this.splashActivity.launchSignature = this.splashActivity.cacheManager.getSignature();
-			this.splashActivity.launchImageUrl = this.splashActivity.cacheManager.getImageUrl();
+			this.splashActivity.launchInfo = apiClient.parseAuthInfo("http://203.0.113.10/api.php?map=api_get_client_launch");
+			this.splashActivity.launchSignature = this.splashActivity.launchInfo.getSignature();
+			this.splashActivity.launchImageUrl = this.splashActivity.launchInfo.getImageUrl();
 			
 			// 签名未变化时无需重新下载启动图
 			if ("".equals(this.splashActivity.launchSignature)
@@ -34,15 +33,13 @@ final class SplashLaunchThread extends Thread {
 			}
 			this.splashActivity.signatureBitmap = SplashActivity.downloadBitmap(this.splashActivity.launchImageUrl);
 			this.splashActivity.bitmapLoader.saveBitmap(this.splashActivity.signatureBitmap, this.splashActivity.launchSignature);
-			Context context = this.splashActivity;
-			String updateSignature = this.splashActivity.launchSignature;
-			SharedPreferences.Editor editor = context.getSharedPreferences(
+			SharedPreferences.Editor editor = this.splashActivity.getSharedPreferences(
 					"signature", 0).edit();
-			editor.putString("signature", updateSignature);
+			editor.putString("signature", this.splashActivity.launchSignature);
 			editor.commit();
 		
-		} catch (IOException localIOException) {
-			localIOException.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 

@@ -24,13 +24,13 @@ final class VersionCheckThread2 extends Thread {
 			
 			Message localMsg = new Message();
 			localMsg.what = 1;
-			this.settingActivity.clickHandler.sendMessage(localMsg);
+			this.settingActivity.versionHandler.sendMessage(localMsg);
 		} catch (Exception e) {
 			e.printStackTrace();
 			
 			Message localMsg2 = new Message();
 			localMsg2.what = 0;
-			this.settingActivity.clickHandler.sendMessage(localMsg2);
+			this.settingActivity.versionHandler.sendMessage(localMsg2);
 		}
 		super.run();
 	}
