@@ -22,25 +22,25 @@ final class DetailItemClickListener implements AdapterView.OnItemClickListener {
 		// ClassCastException if a view holds styled text.
 		String aid = (String) ((TextView) view.findViewById(R.id.article_id))
 				.getText();
-		String targetTitle = (String) ((TextView) view.findViewById(R.id.article_title))
+		String title = (String) ((TextView) view.findViewById(R.id.article_title))
 				.getText();
-		String targetAuthor = (String) ((TextView) view.findViewById(R.id.cname))
+		String cname = (String) ((TextView) view.findViewById(R.id.cname))
 				.getText();
-		String targetImageUrl = (String) ((TextView) view.findViewById(R.id.keep_num))
+		String keepnum = (String) ((TextView) view.findViewById(R.id.keep_num))
 				.getText();
-		String targetSource = (String) ((TextView) view.findViewById(R.id.imgurl))
+		String imgurl = (String) ((TextView) view.findViewById(R.id.imgurl))
 				.getText();
 		Intent intent = new Intent();
 		intent.setClass(this.home.activity, DetailActivity.class);
 		intent.putExtra("aid", aid);
 		// The detail list always sends cid "0".
 		intent.putExtra("cid", "0");
-		AudioEntry collection = new AudioEntry("0", aid, targetSource, targetAuthor,
-				targetTitle, targetImageUrl, "0");
+		AudioEntry collection = new AudioEntry("0", aid, imgurl, cname,
+				title, keepnum, "0");
 		intent.putExtra("collection", collection);
 		this.home.startActivity(intent);
 		// Android applies this transition only to an activity start just issued, so keep it
-		// directly after a(intent).
+		// directly after startActivity(intent).
 		home.activity.overridePendingTransition(
 				R.anim.scale_rotate_to_center_alp, R.anim.alpha_center_to_out);
 	}
