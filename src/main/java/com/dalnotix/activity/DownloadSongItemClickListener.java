@@ -29,33 +29,33 @@ final class DownloadSongItemClickListener implements AdapterView.OnItemClickList
 		TextView song_author_tv = (TextView) view.findViewById(R.id.song_author_tv);
 		TextView song_size_tv = (TextView) view.findViewById(R.id.song_size_tv);
 		TextView time_tv = (TextView) view.findViewById(R.id.time_tv);
-		TextView duration_tv = (TextView) view.findViewById(R.id.count_tv);
-		String aid = ((TextView) view.findViewById(R.id.aid_tv)).getText().toString();
-		String duration = duration_tv.getText().toString();
+		TextView count_tv = (TextView) view.findViewById(R.id.count_tv);
+		String imgurl = ((TextView) view.findViewById(R.id.aid_tv)).getText().toString();
+		String keepnum = count_tv.getText().toString();
 		String song_title = song_title_tv.getText().toString();
 		String song_url = song_author_tv.getText().toString();
-		String time = time_tv.getText().toString();
-		String size = song_size_tv.getText().toString();
-		song.setId(size);
-		song.setCname(time);
+		String cname = time_tv.getText().toString();
+		String song_id = song_size_tv.getText().toString();
+		song.setId(song_id);
+		song.setCname(cname);
 		song.setName(song_title);
 		song.setUrl(song_url);
-		song.setImgurl(aid);
-		song.setKeepnum(duration);
+		song.setImgurl(imgurl);
+		song.setKeepnum(keepnum);
 		songList.add(song);
-		if (!"".equals(size)) {
+		if (!"".equals(song_id)) {
 			intent.putExtra("play", true);
-			intent.putExtra("id", size);
+			intent.putExtra("id", song_id);
 			intent.putExtra("cid", "1");
 			intent.setClass(activity.getApplicationContext(), MusicMainActivity.class);
 			a_2.a(activity.getApplicationContext(), "music", "music_name", song_title);
 			a_2.a(activity.getApplicationContext(), "music", "music_url", song_url);
-			a_2.a(activity.getApplicationContext(), "music", "music_id", size);
+			a_2.a(activity.getApplicationContext(), "music", "music_id", song_id);
 			song.setUrl(song_url);
 			AlbumStore manager = new AlbumStore(activity.getApplicationContext(),
 					"musiclist");
 			manager.mergeAlbums(songList, "0");
-			playItem = manager.getAlbumOrderByAid(size);
+			playItem = manager.getAlbumOrderByAid(song_id);
 			intent.putExtra("currentListItme", playItem);
 			activity.startActivity(intent);
 		}
