@@ -16,8 +16,8 @@ public class FeedBackActivity extends Activity {
 
 	EditText contactInput;
 	EditText contentInput;
+	String formBody = "";
 	String contact = "";
-	String title = "";
 	String content = "";
 
 	@Override

@@ -17,10 +17,10 @@ final class FeedbackSubmitListener implements View.OnClickListener {
 
 	public final void onClick(View v) {
 		activity.content = activity.contentInput.getText().toString().trim();
-		activity.title = activity.contactInput.getText().toString().trim();
+		activity.contact = activity.contactInput.getText().toString().trim();
 		// Only the contact field is required. Trimming makes blank input count as empty, and empty
 		// message text is still sent.
-		if ("".equals(activity.title)) {
+		if ("".equals(activity.contact)) {
 			String hint = activity.getResources().getString(
 					R.string.enterValidContact);
 			Toast.makeText(activity, hint, Toast.LENGTH_SHORT)
@@ -29,11 +29,11 @@ final class FeedbackSubmitListener implements View.OnClickListener {
 
 			String session = android.support.v4.b.a_2.a(activity,
 					"session_id", "session_id");
-			activity.contact = "&feed_txt=" + encode(activity.content)
-					+ "&feed_contact=" + encode(activity.title)
+			activity.formBody = "&feed_txt=" + encode(activity.content)
+					+ "&feed_contact=" + encode(activity.contact)
 					+ "&session_id=" + session;
 			// The toast and finish do not wait for the upload thread. That thread reads
-			// activity.contact, which is assigned just above.
+			// activity.formBody, which is assigned just above.
 			new Thread(new FeedbackUploader(this)).start();
 			String hint1 = activity.getResources().getString(
 					R.string.submitFeedbackSuccess);

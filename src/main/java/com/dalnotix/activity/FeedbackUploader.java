@@ -9,15 +9,11 @@ final class FeedbackUploader implements Runnable {
 
 	/**
 	 * Runs off the UI thread because postRequest makes an HTTP call. The request body is whatever
-	 * activity.contact held when the thread started.
+	 * activity.formBody held when the thread started.
 	 */
 	public final void run() {
 		owner.activity.network.postRequest(
 				"http://203.0.113.11/api.php?map=api_user_feedback",
-				owner.activity.contact);
-		FeedBackActivity activity = owner.activity;
-		new StringBuilder(
-				String.valueOf(owner.activity.title)).append("\n")
-				.append(owner.activity.content).toString();
+				owner.activity.formBody);
 	}
 }
