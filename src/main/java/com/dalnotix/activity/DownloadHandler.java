@@ -1,5 +1,6 @@
 package com.dalnotix.activity;
 
+import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Handler;
@@ -28,15 +29,15 @@ final class DownloadHandler extends Handler {
 				service.app.setReady(true);
 				if (rate < 100) {
 					RemoteViews contentView = service.notification.contentView;
-					contentView.setTextViewText(R.id.rate, (new StringBuilder()).append(rate).append("%").toString());
+					contentView.setTextViewText(R.id.rate, rate + "%");
 					contentView.setProgressBar(R.id.progress, 100, rate, false);
 				} else {
-					service.notification.flags = 16; // 点击后自动清除通知
+					service.notification.flags = Notification.FLAG_AUTO_CANCEL; // 点击后自动清除通知
 					service.notification.contentView = null;
 					Intent intent = new Intent(service.context, NotificationUpdateActivity.class);
 					intent.putExtra("completed", "yes");
 					PendingIntent contentIntent = PendingIntent.getActivity(service.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-					service.notification.setLatestEventInfo(service.context, (CharSequence) "下载完成", (CharSequence) "文件已下载完毕", contentIntent);
+					service.notification.setLatestEventInfo(service.context, "下载完成", "文件已下载完毕", contentIntent);
 					service.onStateChanged(true);
 					service.stopSelf();
 				}

@@ -20,8 +20,8 @@ final class DownloadRunnable implements Runnable {
 
 	public final void run() {
 		try {
-			if (!"".equals(service.apkName)) {
-				URL url = new URL(service.apkName);
+			if (!"".equals(service.apkUrl)) {
+				URL url = new URL(service.apkUrl);
 				HttpURLConnection connection = (HttpURLConnection) url.openConnection(); // 获取连接
 				connection.connect();
 
@@ -37,26 +37,26 @@ final class DownloadRunnable implements Runnable {
 				FileOutputStream outputStream = new FileOutputStream(file);
 				byte buffer[] = new byte[1024];
 
-				int tempLen = 0;
+				int received = 0;
 				do {
 					int count;
 					count = inputStream.read(buffer);
-					tempLen += count;
+					received += count;
 
-					service.progress = (int) (((float) tempLen / length) * 100);
+					service.progress = (int) (((float) received / length) * 100);
 
 					Message message = service.handler.obtainMessage();
 					message.what = 1;// 更新界面进度条
 					message.arg1 = service.progress;
-					if (service.progress >= service.attempts + 1) {
+					if (service.progress >= service.reportedProgress + 1) {
 						service.handler.sendMessage(message);// 每下载%1，更新一下界面
-						service.attempts = service.progress;
+						service.reportedProgress = service.progress;
 						
 						if (service.statusReporter != null) {
 							service.statusReporter.onProgress(service.progress);
 						}
 					}
-					if (count < 0 && tempLen + 1 < length) {
+					if (count < 0 && received + 1 < length) {
 						throw new IOException("下载中断"); // 未收完连接就结束了：按网络中断处理
 					}
 					if (count <= 0) {

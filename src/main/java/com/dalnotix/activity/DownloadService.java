@@ -17,14 +17,14 @@ public class DownloadService extends Service {
 
 	private DownloadServiceBinder binder;
 	boolean stopped;
-	String apkName = MainActivity.currentTag;
+	String apkUrl = MainActivity.currentTag;
 	ProgressCallback statusReporter;
 	Thread downloadThread;
 	Context context = this;
 	int progress;
 	Notification notification;
 	Handler handler = new DownloadHandler(this);
-	int attempts = 0;
+	int reportedProgress = 0;
 	NotificationManager notificationManager;
 	MyApp app;
 
