@@ -1,7 +1,9 @@
 package com.dalnotix.activity;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -18,12 +20,8 @@ import com.dalnotix.model.ItemEntry;
 final class DataLoadHandler extends Handler {
 	HomeFragment home;
 
-	private DataLoadHandler(HomeFragment home) {
+	DataLoadHandler(HomeFragment home) {
 		this.home = home;
-	}
-
-	DataLoadHandler(HomeFragment home, byte unused) {
-		this(home);
 	}
 
 	public final void handleMessage(Message msg) {
@@ -37,7 +35,6 @@ final class DataLoadHandler extends Handler {
 			// Appends to the parallel lists without clearing them, so a repeated message 1 adds
 			// every item again.
 			for (int i = 0; i < this.home.items.size(); i++) {
-				ItemEntry emptyEntry = new ItemEntry();
 				ItemEntry itemEntry = (ItemEntry) this.home.items.get(i);
 				this.home.titles.add(itemEntry.getTitle());
 				this.home.images.add(itemEntry.getImage());
@@ -52,15 +49,15 @@ final class DataLoadHandler extends Handler {
 				RelativeLayout descLayout = new RelativeLayout(this.home.context);
 				ImageView imageView = new ImageView(this.home.context);
 				TextView descView = new TextView(this.home.context);
-				// These ids let the text view's BELOW rule (3) refer to the image (id 1).
+				// These ids let the text view's BELOW rule refer to the image (id 1).
 				imageView.setId(1);
 				descView.setId(2);
-				RelativeLayout.LayoutParams img = new RelativeLayout.LayoutParams(-1, -1);
-				// 10 is ALIGN_PARENT_TOP and 14 is CENTER_HORIZONTAL.
-				img.addRule(10);
-				img.addRule(14, -1);
+				RelativeLayout.LayoutParams img = new RelativeLayout.LayoutParams(
+						RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+				img.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+				img.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 
-				descView.setText("   " + (String) this.home.titles.get(i));
+				descView.setText("   " + this.home.titles.get(i));
 				// These fields end up holding the values of the last item.
 				this.home.currentCid = ((String) this.home.ids.get(i));
 				this.home.currentImageUrl = ((String) this.home.urls.get(i));
@@ -68,16 +65,15 @@ final class DataLoadHandler extends Handler {
 				this.home.currentSource = ((String) this.home.sources.get(i));
 				this.home.currentTitle = ((String) this.home.titles.get(i));
 
-				descView.setTextColor(-1);
+				descView.setTextColor(Color.WHITE);
 				descView.setTextSize(15.0F);
 				// An opaque black background at alpha 100 of 255 gives a translucent strip.
-				// Gravity 16 centers the text vertically.
-				descView.setBackgroundColor(-16777216);
+				descView.setBackgroundColor(Color.BLACK);
 				descView.getBackground().setAlpha(100);
-				descView.setGravity(16);
-				RelativeLayout.LayoutParams desc = new RelativeLayout.LayoutParams(-1,
+				descView.setGravity(Gravity.CENTER_VERTICAL);
+				RelativeLayout.LayoutParams desc = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
 						android.support.v4.b.a_2.a(this.home.context, 28.0F));
-				desc.addRule(3, 1);
+				desc.addRule(RelativeLayout.BELOW, 1);
 				// Height and negative top margin come from 28 and -28, so the strip sits over the
 				// image's bottom edge.
 				desc.setMargins(0, android.support.v4.b.a_2.a(this.home.context, -28.0F), 0, 0);

@@ -104,8 +104,8 @@ public final class HomeFragment extends Fragment {
 		int i = 0;
 		while (i < images.length) {
 			LinearLayout container = new LinearLayout(this.context);
-			// 1 is LinearLayout.VERTICAL, putting the image above the text.
-			container.setOrientation(1);
+			// The image goes above the text.
+			container.setOrientation(LinearLayout.VERTICAL);
 
 			ImageView img = new ImageView(this.context);
 			TextView textView = new TextView(this.context);
@@ -128,9 +128,9 @@ public final class HomeFragment extends Fragment {
 			}
 
 			img.setScaleType(ImageView.ScaleType.CENTER_CROP);
-			// -1 is MATCH_PARENT. The heights 60 and 260 are raw pixels, not scaled for density.
-			LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-1, 60);
-			container.addView(img, new LinearLayout.LayoutParams(-1, 260));
+			// The heights 60 and 260 are raw pixels, not scaled for density.
+			LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 60);
+			container.addView(img, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 260));
 			container.addView(textView, textParams);
 
 			this.banners.add(container);
@@ -254,7 +254,7 @@ public final class HomeFragment extends Fragment {
 		super.onCreate(savedInstanceState);
 		// The handler is assigned before the thread starts, so it already exists when the thread
 		// runs.
-		this.handler = new DataLoadHandler(this, (byte) 0);
+		this.handler = new DataLoadHandler(this);
 		new SlideLoadThread(this, (byte) 0).start();
 	}
 
