@@ -16,8 +16,6 @@ import com.king.refresh.PageRequester;
 import com.king.refresh.PagedAdapter;
 import com.tencent.a.d.a_2;
 
-import java.util.ArrayList;
-
 /**
  * Paged list of downloaded animations. Each row shows a cover, text fields and a delete button.
  */
@@ -38,7 +36,6 @@ extends PagedAdapter
   {
     super(pageRequester);
     this.activity = activity;
-    new ArrayList();
     this.hasMore = false;
     this.context = context;
     this.inflater = LayoutInflater.from(context);

@@ -26,10 +26,10 @@ final class DownLoadAnimationDeleteConfirmListener
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
 	  this.parent.adapter.dataStore.deleteByAid(this.item.a(), "2");
-    String str1 = DownloadActivity.getStorageDir("wanhuatong_animation");
+    String dir = DownloadActivity.getStorageDir("wanhuatong_animation");
     // The path is directory + "/" + b() + ".mp4", the name DownloadClickListener saved it under.
-    String str2 = new StringBuilder(String.valueOf(str1)).append("/").append(this.item.b()).append(".").append("mp4").toString();
-    android.support.v4.b.a_2.c(str2);
+    String filename = new StringBuilder(String.valueOf(dir)).append("/").append(this.item.b()).append(".").append("mp4").toString();
+    android.support.v4.b.a_2.c(filename);
     
     // A new adapter is built and set instead of notifying the old one, so the list reloads from
     // the loader without the deleted item.

@@ -16,8 +16,6 @@ import com.dalnotix.model.UserInfo;
 import com.king.refresh.PageRequester;
 import com.king.refresh.PagedAdapter;
 
-import java.util.ArrayList;
-
 public final class DownloadSongAdapter extends PagedAdapter {
 
 	private boolean isLoading;
@@ -32,7 +30,6 @@ public final class DownloadSongAdapter extends PagedAdapter {
 			PageRequester requester) {
 		super(requester);
 		this.activity = activity;
-		new ArrayList();
 		isLoading = false;
 		this.context = context;
 		inflater = LayoutInflater.from(context);

@@ -22,10 +22,10 @@ public final class ItemListAdapter extends BaseAdapter {
 	private ImageLoader imageLoader;
 	private boolean loadImages = false;
 
-	public ItemListAdapter(HomeFragment2 fragment, Context context2) {
+	public ItemListAdapter(HomeFragment2 fragment, Context context) {
 		super();
 		host = fragment;
-		this.context = context2;
+		this.context = context;
 		imageLoader = new ImageLoader(context);
 	}
 

@@ -23,13 +23,13 @@ final class LoopToggleListener implements View.OnClickListener {
 			String loopDisabledMsg = this.activity.getResources()
 					.getString(R.string.loop_false).toString();
 			Toast.makeText(this.activity.getApplicationContext(),
-					loopDisabledMsg, 0).show();
+					loopDisabledMsg, Toast.LENGTH_SHORT).show();
 			this.loopIcon.setImageResource(R.drawable.list_loop_false);
 		} else {
 			String loopEnabledMsg = this.activity.getResources()
 					.getString(R.string.loop_true).toString();
 			Toast.makeText(this.activity.getApplicationContext(),
-					loopEnabledMsg, 0).show();
+					loopEnabledMsg, Toast.LENGTH_SHORT).show();
 			if (MusicPlayerService.mediaPlayer != null) {
 				MusicPlayerService.mediaPlayer.setLooping(true);
 			}
