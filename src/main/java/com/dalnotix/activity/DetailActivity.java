@@ -25,7 +25,7 @@ public class DetailActivity extends BaseDetailActivity {
 	List items = new ArrayList();
 
 	String categoryId = "";// 所属分类ID
-	ImageLoader dataHelper;// 缓存
+	ImageLoader imageLoader;
 	String imageUrl;// 图片链接
 	String title;// 标题
 	String subtitle;// 副标题
@@ -47,7 +47,7 @@ public class DetailActivity extends BaseDetailActivity {
 	
 
 	TextView titleView;
-	DetailContentHandler loadTask;
+	DetailContentHandler contentHandler;
 	{ type = "0"; }
 	String shareText;
 	ImageView shareButton;
@@ -82,7 +82,7 @@ public class DetailActivity extends BaseDetailActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.detail);
 
-		dataHelper = new ImageLoader(this);
+		imageLoader = new ImageLoader(this);
 	
 		ImageView back = (ImageView) findViewById(R.id.back);
 		back.setImageResource(R.drawable.nav_back);
@@ -91,7 +91,7 @@ public class DetailActivity extends BaseDetailActivity {
 		id = articleId = bf.getString("aid");
 		categoryId = bf.getString("cid");
 	
-		loadTask=new DetailContentHandler(this);
+		contentHandler=new DetailContentHandler(this);
 		findViewById(R.id.layout_parent);
 		
 		collectionStore=new AudioStore(getApplicationContext(), "save_collection");

@@ -38,7 +38,7 @@ final class DetailContentHandler extends Handler {
 
 			this.activity.titleView = (TextView) this.activity.findViewById(R.id.title);
 			this.activity.titleView.setText(this.activity.title);
-			this.activity.dataHelper.displayImage(this.activity.imageUrl, (ImageView) this.activity.findViewById(R.id.image), false);
+			this.activity.imageLoader.displayImage(this.activity.imageUrl, (ImageView) this.activity.findViewById(R.id.image), false);
 			((TextView) this.activity.findViewById(R.id.content)).setText(Html.fromHtml(article.getContent()));
 			((TextView) this.activity.findViewById(R.id.audio_link)).setText(article.getAudioLink());
 

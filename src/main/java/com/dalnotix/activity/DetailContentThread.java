@@ -19,10 +19,10 @@ final class DetailContentThread extends Thread {
 		try {
 			this.activity.relatedItems = this.activity.networkHelper
 					.parseArticles("http://203.0.113.11/api.php?map=api_story_article&id=" + DetailActivity.articleId);
-			this.activity.loadTask.sendEmptyMessage(this.activity.relatedItems.isEmpty() ? 0 : 1);
+			this.activity.contentHandler.sendEmptyMessage(this.activity.relatedItems.isEmpty() ? 0 : 1);
 		} catch (IOException e) {
 			e.printStackTrace();
-			this.activity.loadTask.sendEmptyMessage(0);
+			this.activity.contentHandler.sendEmptyMessage(0);
 		}
 	}
 
