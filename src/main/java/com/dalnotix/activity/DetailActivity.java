@@ -92,7 +92,6 @@ public class DetailActivity extends BaseDetailActivity {
 		categoryId = bf.getString("cid");
 	
 		contentHandler=new DetailContentHandler(this);
-		findViewById(R.id.layout_parent);
 		
 		collectionStore=new AudioStore(getApplicationContext(), "save_collection");
 		downloadStore=new AudioStore(getApplicationContext(),"download");

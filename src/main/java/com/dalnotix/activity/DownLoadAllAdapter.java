@@ -60,7 +60,6 @@ final class DownLoadAllAdapter extends BaseAdapter {
 		if (paramView == null) {
 			paramView = this.inflater.inflate(R.layout.item9, null);
 			holder = new DownLoadAllViewHolder(this.activity);
-			paramView.findViewById(R.id.item9_img);
 			holder.titleView = ((TextView) paramView
 					.findViewById(R.id.item9_name));
 			holder.iconView = ((ImageView) paramView

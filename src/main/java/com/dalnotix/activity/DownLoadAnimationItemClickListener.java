@@ -27,10 +27,10 @@ final class DownLoadAnimationItemClickListener
         // ClassCastException.
         String artist = (String) ((TextView) paramView.findViewById(R.id.item_artist)).getText();
         String size = (String) ((TextView) paramView.findViewById(R.id.item_size)).getText();
-        TextView urlId = (TextView) paramView.findViewById(R.id.item_url);
+        TextView urlView = (TextView) paramView.findViewById(R.id.item_url);
         // An empty music id means the row can't be played, so nothing happens.
         if (!"".equals(music_id)) {
-            String url = urlId.getText().toString();
+            String url = urlView.getText().toString();
             Intent localIntent = new Intent();
             localIntent.putExtra("id", music_id);
             localIntent.putExtra("url", url);

@@ -20,8 +20,7 @@ public final class DownloadServiceBinder extends Binder {
 				|| (!this.service.downloadThread.isAlive())) {
 			this.service.progress = 0;
 			this.service.showNotification();
-			DownloadStarterThread starter = new DownloadStarterThread(this);
-			starter.start();
+			new DownloadStarterThread(this).start();
 		}
 	}
 

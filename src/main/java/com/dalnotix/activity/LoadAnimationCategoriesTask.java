@@ -36,13 +36,9 @@ final class LoadAnimationCategoriesTask extends AsyncTask {
      */
     private List loadCategories() {
         try {
-            try {
-                owner.animationCategories = owner.dataClient.parseCategoryList("http://203.0.113.1/api.php?map=api_video_category");
-            } catch (Exception e) {
-            	e.printStackTrace();
-            }
-        } catch(Exception e) {
-            
+            owner.animationCategories = owner.dataClient.parseCategoryList("http://203.0.113.1/api.php?map=api_video_category");
+        } catch (Exception e) {
+        	e.printStackTrace();
         }
         return owner.animationCategories;
     }
