@@ -20,8 +20,7 @@ final class DeleteSongConfirmListener implements DialogInterface.OnClickListener
 	public final void onClick(DialogInterface dialog, int button) {
 		clickListener.adapter.downloadDao.deleteByAid(song.getId(), "1");
 		String storagePath = DownloadActivity.getStorageDir("wanhuatong_song");
-		String filename = (new StringBuilder(String.valueOf(storagePath)).append("/")
-				.append(song.getName()).append(".mp3").toString());
+		String filename = storagePath + "/" + song.getName() + ".mp3";
 		a_2.c(filename);
 		clickListener.adapter.activity.adapter  = new DownloadSongAdapter(
 				clickListener.adapter.activity,  clickListener.adapter.activity, new DownloadSongLoader(

@@ -20,8 +20,7 @@ final class DeleteStoryConfirmListener implements DialogInterface.OnClickListene
 	public final void onClick(DialogInterface dialog, int button) {
 		clickListener.adapter.downloadDao.deleteByAid(story.getAid(), "0");
 		String dir = DownloadActivity.getStorageDir("wanhuatong_story");
-		String filename = (new StringBuilder(String.valueOf(dir))).append("/")
-				.append(story.getTitle()).append(".mp3").toString();
+		String filename = dir + "/" + story.getTitle() + ".mp3";
 		a_2.c(filename);
 		clickListener.adapter.activity.adapter  = new DownloadStoryAdapter(
 				clickListener.adapter.activity,  clickListener.adapter.activity, new DownloadStoryLoader(

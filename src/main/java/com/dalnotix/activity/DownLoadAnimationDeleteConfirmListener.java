@@ -27,8 +27,8 @@ final class DownLoadAnimationDeleteConfirmListener
   {
 	  this.parent.adapter.dataStore.deleteByAid(this.item.a(), "2");
     String dir = DownloadActivity.getStorageDir("wanhuatong_animation");
-    // The path is directory + "/" + b() + ".mp4", the name DownloadClickListener saved it under.
-    String filename = new StringBuilder(String.valueOf(dir)).append("/").append(this.item.b()).append(".").append("mp4").toString();
+    // The name DownloadClickListener saved it under.
+    String filename = dir + "/" + this.item.b() + ".mp4";
     android.support.v4.b.a_2.c(filename);
     
     // A new adapter is built and set instead of notifying the old one, so the list reloads from
