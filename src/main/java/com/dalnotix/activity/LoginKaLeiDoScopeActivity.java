@@ -21,7 +21,7 @@ public class LoginKaLeiDoScopeActivity extends Activity {
 	static String token;
 	public static String lastAccount = "";
 	public static EditText passwordInput;
-	LoginSession session;
+	LoginResultHandler resultHandler;
 	CacheStore storage = new CacheStore();
 	android.support.v4.content.LocalBroadcastManager localBroadcast;
 
@@ -43,7 +43,7 @@ public class LoginKaLeiDoScopeActivity extends Activity {
         
         this.accountInput.setText(info);
         this.backButton = (ImageView)this.findViewById(R.id.backView);
-        session = new LoginSession(this);
+        resultHandler = new LoginResultHandler(this);
         localBroadcast = android.support.v4.content.LocalBroadcastManager.getInstance(this);
         backButton.setOnClickListener(new BackClickListener2(this));
     }

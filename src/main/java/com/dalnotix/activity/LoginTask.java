@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Posts the account and password to the login map. On success the session id goes to the
  * session_id preference and the account to the cache that prefills the next login; the server's
- * message goes to the session handler either way (what 1 success, 0 refused).
+ * message goes to the result handler either way (what 1 success, 0 refused).
  */
 final class LoginTask extends Thread {
 	private LoginKaLeiDoScopeActivity activity;
@@ -37,6 +37,6 @@ final class LoginTask extends Thread {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		activity.session.sendMessage(msg);
+		activity.resultHandler.sendMessage(msg);
 	}
 }
