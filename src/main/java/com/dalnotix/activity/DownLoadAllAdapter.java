@@ -43,36 +43,36 @@ final class DownLoadAllAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final Object getItem(int paramInt) {
-		return this.items.get(paramInt);
+	public final Object getItem(int position) {
+		return this.items.get(position);
 	}
 
 	@Override
-	public final long getItemId(int paramInt) {
-		return paramInt;
+	public final long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public final View getView(int paramInt, View paramView,
-			ViewGroup paramViewGroup) {
+	public final View getView(int position, View convertView,
+			ViewGroup parent) {
 		DownLoadAllViewHolder holder;
 		// New rows are inflated and cached. Recycled rows reuse the holder from the tag.
-		if (paramView == null) {
-			paramView = this.inflater.inflate(R.layout.item9, null);
+		if (convertView == null) {
+			convertView = this.inflater.inflate(R.layout.item9, null);
 			holder = new DownLoadAllViewHolder(this.activity);
-			holder.titleView = ((TextView) paramView
+			holder.titleView = ((TextView) convertView
 					.findViewById(R.id.item9_name));
-			holder.iconView = ((ImageView) paramView
+			holder.iconView = ((ImageView) convertView
 					.findViewById(R.id.item9_focus));
-			paramView.setTag(holder);
+			convertView.setTag(holder);
 		} else {
-			holder = (DownLoadAllViewHolder) paramView.getTag();
+			holder = (DownLoadAllViewHolder) convertView.getTag();
 		}
-		holder.titleView.setText(((CountInfo) this.items.get(paramInt))
+		holder.titleView.setText(((CountInfo) this.items.get(position))
 				.getName());
 
 		// The same icon for every row, whatever icon each item carries.
 		holder.iconView.setImageResource(R.drawable.icon_using);
-		return paramView;
+		return convertView;
 	}
 }

@@ -93,12 +93,12 @@ extends PagedAdapter
     // Shown by default and hidden just below when f() is empty or null.
     holder.tagLayout.setVisibility(View.VISIBLE);
     holder.tagView.setVisibility(View.VISIBLE);
-    RelativeLayout.LayoutParams localLayoutParams = (RelativeLayout.LayoutParams)holder.coverLayout.getLayoutParams();
+    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)holder.coverLayout.getLayoutParams();
     
     // The cover area width is set again on every bind from 170.0F, so recycled rows all keep the
     // same width.
-    localLayoutParams.width = android.support.v4.b.a_2.a(this.context, 170.0F);
-    holder.coverLayout.setLayoutParams(localLayoutParams);
+    params.width = android.support.v4.b.a_2.a(this.context, 170.0F);
+    holder.coverLayout.setLayoutParams(params);
     if (("".equals(videoItem.f())) || (videoItem.f() == null)) {
       holder.tagView.setVisibility(View.GONE);
       holder.tagLayout.setVisibility(View.GONE);

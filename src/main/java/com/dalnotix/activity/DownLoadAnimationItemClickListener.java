@@ -31,14 +31,14 @@ final class DownLoadAnimationItemClickListener
         // An empty music id means the row can't be played, so nothing happens.
         if (!"".equals(music_id)) {
             String url = urlView.getText().toString();
-            Intent localIntent = new Intent();
-            localIntent.putExtra("id", music_id);
-            localIntent.putExtra("url", url);
-            localIntent.putExtra("cid", "0");
+            Intent intent = new Intent();
+            intent.putExtra("id", music_id);
+            intent.putExtra("url", url);
+            intent.putExtra("cid", "0");
             // The same values as the extras, packed into an AudioEntry for the player.
-            localIntent.putExtra("collection", new AudioEntry("0", music_id, cover_url, artist, title, size, "2"));
-            localIntent.setClass(this.activity, AnimationPlayerActivity.class);
-            this.activity.startActivity(localIntent);
+            intent.putExtra("collection", new AudioEntry("0", music_id, cover_url, artist, title, size, "2"));
+            intent.setClass(this.activity, AnimationPlayerActivity.class);
+            this.activity.startActivity(intent);
             this.activity.overridePendingTransition(R.anim.in_from, R.anim.out_to);
         }
     }
