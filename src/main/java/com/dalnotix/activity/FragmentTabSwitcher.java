@@ -26,7 +26,7 @@ public final class FragmentTabSwitcher implements RadioGroup.OnCheckedChangeList
 	 */
 	public FragmentTabSwitcher(FragmentActivity activity, List fragments,
 			int containerId, RadioGroup group) {
-		// save the parameters in local field
+		// save the parameters in fields; the container is always tab_content, whatever containerId says
 		this.fragments = fragments;
 		this.group = group;
 		this.activity = activity;
