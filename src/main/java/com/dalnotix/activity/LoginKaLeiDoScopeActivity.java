@@ -21,7 +21,7 @@ public class LoginKaLeiDoScopeActivity extends Activity {
 	static String token;
 	public static String lastAccount = "";
 	public static EditText passwordInput;
-	LoginResultHandler resultHandler;
+	LoginSession resultHandler;
 	CacheStore storage = new CacheStore();
 	android.support.v4.content.LocalBroadcastManager localBroadcast;
 
@@ -43,7 +43,7 @@ public class LoginKaLeiDoScopeActivity extends Activity {
         
         this.accountInput.setText(info);
         this.backButton = (ImageView)this.findViewById(R.id.backView);
-        resultHandler = new LoginResultHandler(this);
+        resultHandler = new LoginSession(this);
         localBroadcast = android.support.v4.content.LocalBroadcastManager.getInstance(this);
         backButton.setOnClickListener(new BackClickListener2(this));
     }

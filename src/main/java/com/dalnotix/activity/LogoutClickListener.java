@@ -38,7 +38,7 @@ final class LogoutClickListener implements View.OnClickListener {
 					button.setBackgroundColor(this.activity.getResources().getColor(R.color.item1TextColor));
 					button.setText(this.activity.getResources().getString(R.string.loginString));
 				}
-				platform.setPlatformActionListener(new LogoutQQListener(this, button));
+				platform.setPlatformActionListener(new LoginPlatformListener2(this, button));
 				if (otherPlatform.isValid()) {
 					otherPlatform.removeAccount();
 					button.setBackgroundColor(this.activity.getResources().getColor(R.color.item1TextColor));

@@ -9,11 +9,11 @@ import cn.sharesdk.framework.PlatformActionListener;
 
 import java.util.HashMap;
 
-final class LogoutQQListener implements PlatformActionListener {
+final class LoginPlatformListener2 implements PlatformActionListener {
 	private LogoutClickListener parent;
 	private final Button button;
 
-	LogoutQQListener(LogoutClickListener parent, Button button) {
+	LoginPlatformListener2(LogoutClickListener parent, Button button) {
 		this.parent = parent;
 		this.button = button;
 	}

@@ -8,10 +8,10 @@ import android.widget.Toast;
  * LoginTask's result: 1 closes the login screen, 0 shows the server's message (a wrong password,
  * an unknown account).
  */
-final class LoginResultHandler extends Handler {
+final class LoginSession extends Handler {
 	private LoginKaLeiDoScopeActivity activity;
 
-	LoginResultHandler(LoginKaLeiDoScopeActivity activity) {
+	LoginSession(LoginKaLeiDoScopeActivity activity) {
 		this.activity = activity;
 	}
 
