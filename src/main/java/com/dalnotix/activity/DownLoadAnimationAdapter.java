@@ -16,8 +16,6 @@ import com.king.refresh.PageRequester;
 import com.king.refresh.PagedAdapter;
 import com.tencent.a.d.a_2;
 
-import java.util.ArrayList;
-
 /**
  * Paged list of downloaded animations. Each row shows a cover, text fields and a delete button.
  */
@@ -38,7 +36,6 @@ extends PagedAdapter
   {
     super(pageRequester);
     this.activity = activity;
-    new ArrayList();
     this.hasMore = false;
     this.context = context;
     this.inflater = LayoutInflater.from(context);
@@ -96,12 +93,12 @@ extends PagedAdapter
     // Shown by default and hidden just below when f() is empty or null.
     holder.tagLayout.setVisibility(View.VISIBLE);
     holder.tagView.setVisibility(View.VISIBLE);
-    RelativeLayout.LayoutParams localLayoutParams = (RelativeLayout.LayoutParams)holder.coverLayout.getLayoutParams();
+    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)holder.coverLayout.getLayoutParams();
     
     // The cover area width is set again on every bind from 170.0F, so recycled rows all keep the
     // same width.
-    localLayoutParams.width = android.support.v4.b.a_2.a(this.context, 170.0F);
-    holder.coverLayout.setLayoutParams(localLayoutParams);
+    params.width = android.support.v4.b.a_2.a(this.context, 170.0F);
+    holder.coverLayout.setLayoutParams(params);
     if (("".equals(videoItem.f())) || (videoItem.f() == null)) {
       holder.tagView.setVisibility(View.GONE);
       holder.tagLayout.setVisibility(View.GONE);

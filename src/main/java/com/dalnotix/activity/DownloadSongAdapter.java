@@ -16,8 +16,6 @@ import com.dalnotix.model.UserInfo;
 import com.king.refresh.PageRequester;
 import com.king.refresh.PagedAdapter;
 
-import java.util.ArrayList;
-
 public final class DownloadSongAdapter extends PagedAdapter {
 
 	private boolean isLoading;
@@ -32,7 +30,6 @@ public final class DownloadSongAdapter extends PagedAdapter {
 			PageRequester requester) {
 		super(requester);
 		this.activity = activity;
-		new ArrayList();
 		isLoading = false;
 		this.context = context;
 		inflater = LayoutInflater.from(context);
@@ -86,9 +83,9 @@ public final class DownloadSongAdapter extends PagedAdapter {
 		}
 		viewHolder.infoLayout.setVisibility(View.VISIBLE);
 		viewHolder.tagView.setVisibility(View.VISIBLE);
-		RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) viewHolder.contentLayout.getLayoutParams();
-		linearParams.width = a_2.a(context, 170F);
-		viewHolder.contentLayout.setLayoutParams(linearParams);
+		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewHolder.contentLayout.getLayoutParams();
+		params.width = a_2.a(context, 170F);
+		viewHolder.contentLayout.setLayoutParams(params);
 		if ("".equals(song.getCname()) || song.getCname() == null) {
 			viewHolder.tagView.setVisibility(View.GONE);
 			viewHolder.infoLayout.setVisibility(View.GONE);
