@@ -2,10 +2,10 @@ package com.dalnotix.activity;
 
 import android.view.View;
 
-final class BackClickListener implements View.OnClickListener {
+final class AnimationClassificationCloseListener implements View.OnClickListener {
 	private AnimationClassificationActivity activity;
 
-	BackClickListener(AnimationClassificationActivity activity) {
+	AnimationClassificationCloseListener(AnimationClassificationActivity activity) {
 		this.activity = activity;
 	}
 

@@ -8,10 +8,10 @@ import com.tencent.tauth.UiError;
 /**
  * Tells how a QQ or Qzone share ended.
  */
-final class ArticleUiListener implements IUiListener {
+final class ArticleShareListener implements IUiListener {
 	private ArticleSingleActivity activity;
 
-	ArticleUiListener(ArticleSingleActivity activity) {
+	ArticleShareListener(ArticleSingleActivity activity) {
 		this.activity = activity;
 	}
 

@@ -10,10 +10,10 @@ import com.lib.media.player.PlayerService;
  * The playback notification's buttons: 1 closes the player and the notification, 2 plays or
  * pauses, 3 plays the article from its start.
  */
-final class ArticleShareState extends BroadcastReceiver {
+final class NotificationButtonReceiver extends BroadcastReceiver {
 	private ArticleSingleActivity activity;
 
-	ArticleShareState(ArticleSingleActivity activity) {
+	NotificationButtonReceiver(ArticleSingleActivity activity) {
 		this.activity = activity;
 	}
 

@@ -13,7 +13,7 @@ import com.dalnotix.cache.ItemStore;
  * AnimationClassificationActivity
  *
  */
-final class AnimationItemClickListener2 implements AdapterView.OnItemClickListener {
+final class AnimationClassificationItemClickListener implements AdapterView.OnItemClickListener {
 	
 	private AnimationClassificationActivity activity;
 	
@@ -21,7 +21,7 @@ final class AnimationItemClickListener2 implements AdapterView.OnItemClickListen
 	 * 初始化配置
 	 * @param activity
 	 */
-	AnimationItemClickListener2(AnimationClassificationActivity activity) {
+	AnimationClassificationItemClickListener(AnimationClassificationActivity activity) {
 		this.activity = activity;
 	}
 
