@@ -12,10 +12,10 @@ import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Message;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.Menu;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -61,14 +61,14 @@ public class ArticleSingleActivity extends NotificationsBaseActivity implements 
 
     public static TextView titleView;
     public static TextView durationView;
-    private static NotificationManager na = null;
+    private static NotificationManager notificationManager = null;
     private static com.tencent.connect.a.q mTencent = null; //当前的QQ空间账号及登陆信息
 	private static String APP_ID = "YOUR_WECHAT_APP_ID";
 	private com.tencent.mm.sdk.openapi.b api; //微信的Api
 	private IWeiboShareAPI mWeiboShareAPI = null;//微博的Api
-	private ImageView prevButton;
-	private ImageView playPauseButton;
-	private ImageView nextButton;
+	private ImageView closeIcon;
+	private ImageView shareButton;
+	private ImageView articleButton;
 	private ImageView closeButton;
 	public PlayerService player;
 	RemoteViews rm;
@@ -116,10 +116,10 @@ public class ArticleSingleActivity extends NotificationsBaseActivity implements 
 	 * Formats milliseconds as mm:ss, and the modulo drops hours. For example, 3,725,000 ms gives
 	 * s=3725 and m=62, then "02:05".
 	 */
-	public static String formatDuration(long e)
+	public static String formatDuration(long millis)
 	{
 		
-		long s = e / 1000;
+		long s = millis / 1000;
 		long m = s / 60;
 		
 		s = s % 60;
@@ -133,12 +133,12 @@ public class ArticleSingleActivity extends NotificationsBaseActivity implements 
 	
 	/**
 	 * Always stops the player, but cancels notifications only after showPlaybackNotification has
-	 * set na.
+	 * set notificationManager.
 	 */
 	public static void cancelNotifications() {   //取消当前播放通知
 	    PlayerService.stop();
-	    if (na != null) { 
-	      na.cancelAll();
+	    if (notificationManager != null) { 
+	      notificationManager.cancelAll();
 	    }
 	}
  
@@ -146,7 +146,6 @@ public class ArticleSingleActivity extends NotificationsBaseActivity implements 
 
 	@Override
 	public void onResponse(BaseResponse response) {   //微博回调
-        int errCode = response.errCode;
     }
 	
 	private void shareToWeixin(int flag)   //分享微信
@@ -164,7 +163,7 @@ public class ArticleSingleActivity extends NotificationsBaseActivity implements 
 		req.c = flag;  // 0 发送到微信好友，1 朋友圈
 		
 		api.a(req); // 调用微信发送请求消息
-		Toast.makeText(this, "分享成功", 1).show();
+		Toast.makeText(this, "分享成功", Toast.LENGTH_LONG).show();
 	}
 	
 	@Override
@@ -229,16 +228,16 @@ public class ArticleSingleActivity extends NotificationsBaseActivity implements 
 		    // One intent is reused with different ButtonId extras. Extras do not count when
 		    // PendingIntents are matched, so the request codes 2, 3 and 1 keep the three
 		    // broadcasts apart.
-		    Intent CloseIntent = new Intent("com.notifications.intent.action.ButtonClick");
-		    CloseIntent.putExtra("ButtonId", 2); 
-		    PendingIntent PendingIntent1 = PendingIntent.getBroadcast(this, 2, CloseIntent, 0x8000000);
-		    rm.setOnClickPendingIntent(R.id.txt_notification_close, PendingIntent1);
-		    CloseIntent.putExtra("ButtonId", 3);
-		    PendingIntent PendingIntent2 = PendingIntent.getBroadcast(this, 3, CloseIntent, 0x8000000);
-		    rm.setOnClickPendingIntent(R.id.btn_notification_prev, PendingIntent2);
-		    CloseIntent.putExtra("ButtonId", 1);
-		    PendingIntent PendingIntent0 = PendingIntent.getBroadcast(this, 1, CloseIntent, 0x8000000);
-		    rm.setOnClickPendingIntent(R.id.btn_notification_close, PendingIntent0);
+		    Intent buttonIntent = new Intent("com.notifications.intent.action.ButtonClick");
+		    buttonIntent.putExtra("ButtonId", 2); 
+		    PendingIntent playPauseIntent = PendingIntent.getBroadcast(this, 2, buttonIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+		    rm.setOnClickPendingIntent(R.id.txt_notification_close, playPauseIntent);
+		    buttonIntent.putExtra("ButtonId", 3);
+		    PendingIntent restartIntent = PendingIntent.getBroadcast(this, 3, buttonIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+		    rm.setOnClickPendingIntent(R.id.btn_notification_prev, restartIntent);
+		    buttonIntent.putExtra("ButtonId", 1);
+		    PendingIntent closeIntent = PendingIntent.getBroadcast(this, 1, buttonIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+		    rm.setOnClickPendingIntent(R.id.btn_notification_close, closeIntent);
 		    nb.setContent(rm).setContentIntent(PendingIntent.getActivity(this, 1, new Intent(), 2))
 				.setWhen(System.currentTimeMillis()).setTicker("正在播放").setOngoing(true)
 				.setSmallIcon(R.drawable.home_icon);
@@ -252,7 +251,7 @@ public class ArticleSingleActivity extends NotificationsBaseActivity implements 
 			ject.putString("id", this.articleId);
 			nt.contentIntent = PendingIntent.getActivity(this, 0, intent, 0);
 			
-		    na = (NotificationManager) getSystemService("notification");
+		    notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
 		    String info = "万花筒正在播放:"+this.title;
 		    // The id extra is added after contentIntent was made. The FLAG_UPDATE_CURRENT request
@@ -266,7 +265,7 @@ public class ArticleSingleActivity extends NotificationsBaseActivity implements 
 		    // button row is set after it.
 		    nt.contentView = rm;
 		    // Posting again under id 1 replaces the earlier playback notification.
-		    na.notify(1,nt);
+		    notificationManager.notify(1,nt);
 	}
 	
 	
@@ -322,9 +321,8 @@ public class ArticleSingleActivity extends NotificationsBaseActivity implements 
 	            popWin.setOutsideTouchable(true);
 	        }
 	        popWin.setContentView(v); 
-	        // playPauseButton holds the music_share view, so the popup is anchored on the share
-	        // button itself.
-	        popWin.showAtLocation(playPauseButton, 0x50, 0, 0);
+	        // The popup is anchored on the share button itself.
+	        popWin.showAtLocation(shareButton, Gravity.BOTTOM, 0, 0);
 	        popWin.update();
 	        return;
 	        } 
@@ -445,25 +443,24 @@ public class ArticleSingleActivity extends NotificationsBaseActivity implements 
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.article_music);
-        this.prevButton = (ImageView)findViewById(R.id.music_close);
-        this.playPauseButton = (ImageView)findViewById(R.id.music_share); 
-        this.nextButton = (ImageView)findViewById(R.id.music_article);
+        this.closeIcon = (ImageView)findViewById(R.id.music_close);
+        this.shareButton = (ImageView)findViewById(R.id.music_share); 
+        this.articleButton = (ImageView)findViewById(R.id.music_article);
         this.commentList = (ListView)findViewById(R.id.list_comments);
         rootLayout = (RelativeLayout)findViewById(R.id.music_main);
         rootLayout.setBackgroundColor(0);
-        prevButton.setBackgroundResource(R.drawable.button_close);
-        playPauseButton.setBackgroundResource(R.drawable.play_pause_bg);
-        nextButton.setBackgroundResource(R.drawable.share_bg);
-        Intent t = getIntent();
-		Bundle B = t.getExtras();
+        closeIcon.setBackgroundResource(R.drawable.button_close);
+        shareButton.setBackgroundResource(R.drawable.play_pause_bg);
+        articleButton.setBackgroundResource(R.drawable.share_bg);
+		Bundle extras = getIntent().getExtras();
 		// The launching intent must carry extras with the article id, because getExtras() is null
 		// otherwise.
-		this.articleId = B.getString("id");
+		this.articleId = extras.getString("id");
         new ProgressThread(this).start();
-		// closeButton resolves to the same view as prevButton.
+		// closeButton resolves to the same view as closeIcon.
 		closeButton = (ImageView) findViewById(R.id.music_close);
 		closeButton.setOnClickListener(new StoryBackClickListener(this));
-		playPauseButton.setOnClickListener(this);
+		shareButton.setOnClickListener(this);
 		mTencent = com.tencent.connect.a.q.a("YOUR_QQ_APP_ID", getApplicationContext()); //根据APP_ID初始化当前的腾讯开放平台账号
 		com.tencent.tauth.c.a("YOUR_QQ_APP_ID", this); //根据APP_ID初始化当前的腾讯开放平台账号
 		mtTencent = com.tencent.tauth.c.a("YOUR_QQ_APP_ID", this);//根据APP_ID初始化当前的腾讯开放平台账号
@@ -486,15 +483,15 @@ public class ArticleSingleActivity extends NotificationsBaseActivity implements 
 	    // intents, so those clicks reach this receiver.
 	    registerReceiver(receiver, filter);
 	    lbm = LocalBroadcastManager.getInstance(this);
-	    nextButton.setOnClickListener(new ArticleClickListener(this));
+	    articleButton.setOnClickListener(new ArticleClickListener(this));
 	} 
 	
 	@Override
 	public void run() {
 		// Polls every 200 ms and stops only once player is null. Each pass sends the current
 		// position in milliseconds as the message's what value.
-		boolean k = true;
-		while (k) {
+		boolean polling = true;
+		while (polling) {
 		try {
 			Thread.sleep(200L);
 		} catch (InterruptedException e1) {
@@ -502,13 +499,11 @@ public class ArticleSingleActivity extends NotificationsBaseActivity implements 
 		}
 		if(this.player == null)
 			{
-			 k = false;
+			 polling = false;
         	 continue;
 			}
 
 		int pos = PlayerService.mediaPlayer.getCurrentPosition();	
-        Message m = progressHandler.obtainMessage();
-        m.what = pos;
         progressHandler.sendEmptyMessage(pos);
 		}
 	}
@@ -523,7 +518,7 @@ public class ArticleSingleActivity extends NotificationsBaseActivity implements 
 
    
     @Override
-	protected void onDestroy() {   //respondToDestructionOfActivity
+	protected void onDestroy() {
 		super.onDestroy();
 		// receiver is set in onCreate, so this check matters only if onCreate did not get that
 		// far.
