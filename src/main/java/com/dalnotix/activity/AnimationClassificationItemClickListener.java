@@ -32,7 +32,7 @@ final class AnimationClassificationItemClickListener implements AdapterView.OnIt
 		String aname = ((TextView) view.findViewById(R.id.title_view)).getText().toString();//专辑名称
 		String imageUrl = ((TextView) view.findViewById(R.id.name_view)).getText().toString();// 图片URL
 		String cname = ((TextView) view.findViewById(R.id.count_view)).getText().toString();//当前集数名称
-		String brief = (String) ((TextView) view.findViewById(R.id.description_view)).getText();//内容
+		String playNum = (String) ((TextView) view.findViewById(R.id.description_view)).getText();//播放次数
 		
 		TextView txt = (TextView) view.findViewById(R.id.date_view);
 		// A non-empty local address from the download store wins; only an empty string falls back
@@ -47,7 +47,7 @@ final class AnimationClassificationItemClickListener implements AdapterView.OnIt
 		intent.putExtra("url", url);
 		intent.putExtra("cid", "0");
 		intent.putExtra("name", aname);
-		intent.putExtra("collection", new AudioEntry("0", aid, imageUrl, cname, aname, brief, "2"));
+		intent.putExtra("collection", new AudioEntry("0", aid, imageUrl, cname, aname, playNum, "2"));
 		intent.putExtra("position", position);
 		intent.setClass(activity, AnimationPlayerActivity.class);
 		// Before the player opens, the "animationlist" store has its flags reset, this episode

@@ -24,12 +24,13 @@ final class AnimationItemClickListener implements AdapterView.OnItemClickListene
 				.toString();
 		String title = ((TextView) view.findViewById(R.id.title_view)).getText()
 				.toString();
-		String targetSource = ((TextView) view.findViewById(R.id.name_view))
+		String imageUrl = ((TextView) view.findViewById(R.id.name_view))
 				.getText().toString();
-		// Author and image are cast to String, so those views must hold plain String text.
-		String targetAuthor = (String) ((TextView) view.findViewById(R.id.count_view))
+		// The episode name and play count are cast to String, so those views must hold plain
+		// String text.
+		String cname = (String) ((TextView) view.findViewById(R.id.count_view))
 				.getText();
-		String targetImageUrl = (String) ((TextView) view.findViewById(R.id.description_view))
+		String playNum = (String) ((TextView) view.findViewById(R.id.description_view))
 				.getText();
 		String videoUrl = ((TextView) view.findViewById(R.id.date_view))
 				.getText().toString();
@@ -38,8 +39,8 @@ final class AnimationItemClickListener implements AdapterView.OnItemClickListene
 		intent.putExtra("url", videoUrl);
 		intent.putExtra("cid", "0");
 		intent.putExtra("name", title);
-		AudioEntry collection = new AudioEntry("0", aid, targetSource,
-				targetAuthor, title, targetImageUrl, "2");
+		AudioEntry collection = new AudioEntry("0", aid, imageUrl,
+				cname, title, playNum, "2");
 		intent.putExtra("collection", collection);
 		// For this list, cid is "0" and the last AudioEntry argument is "2".
 		intent.setClass(this.home.activity, AnimationPlayerActivity.class);

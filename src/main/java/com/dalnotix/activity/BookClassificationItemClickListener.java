@@ -32,18 +32,18 @@ final class BookClassificationItemClickListener implements OnItemClickListener {
 		TextView title = (TextView) view.findViewById(R.id.title_view);
 		TextView keepnum = (TextView) view.findViewById(R.id.description_view);
 		TextView imgurl = (TextView) view.findViewById(R.id.name_view);
-		TextView description = (TextView) view.findViewById(R.id.count_view);
+		TextView cname = (TextView) view.findViewById(R.id.count_view);
 
-		String str1 = id.getText().toString();
-		String str2 = title.getText().toString();
-		String str3 = keepnum.getText().toString();
-		String str4 = (String) imgurl.getText();
-		String str5 = (String) description.getText();
+		String aidText = id.getText().toString();
+		String titleText = title.getText().toString();
+		String keepnumText = keepnum.getText().toString();
+		String imgurlText = (String) imgurl.getText();
+		String cnameText = (String) cname.getText();
 
 		Intent intent = new Intent();
-		intent.putExtra("id", str1);
+		intent.putExtra("id", aidText);
 		intent.putExtra("cid", "0");
-		AudioEntry audio = new AudioEntry("0", str1, str3, str4, str2, str5,"3");
+		AudioEntry audio = new AudioEntry("0", aidText, keepnumText, imgurlText, titleText, cnameText,"3");
 		intent.putExtra("collection", audio);
 		intent.setClass(this.activity, BookDetailActivity.class);
 		this.activity.startActivity(intent);

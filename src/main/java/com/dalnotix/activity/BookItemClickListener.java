@@ -18,29 +18,29 @@ final class BookItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public final void onItemClick(AdapterView parent, View view, int position,
 			long id) {
-		// Row fields are read from the row's TextViews. The author and image casts require plain
+		// Row fields are read from the row's TextViews. The cname and keepnum casts require plain
 		// String text.
-		String videoId = ((TextView) view.findViewById(R.id.info_view))
+		String bookId = ((TextView) view.findViewById(R.id.info_view))
 				.getText().toString();
 		String title = ((TextView) view.findViewById(R.id.title_view)).getText()
 				.toString();
-		String source = ((TextView) view.findViewById(R.id.name_view)).getText()
+		String imgurl = ((TextView) view.findViewById(R.id.name_view)).getText()
 				.toString();
-		String author = (String) ((TextView) view.findViewById(R.id.count_view))
+		String cname = (String) ((TextView) view.findViewById(R.id.count_view))
 				.getText();
-		String image = (String) ((TextView) view.findViewById(R.id.description_view))
+		String keepnum = (String) ((TextView) view.findViewById(R.id.description_view))
 				.getText();
 		Intent intent = new Intent();
-		intent.putExtra("id", videoId);
+		intent.putExtra("id", bookId);
 		intent.putExtra("cid", "0");
 		// Same shape as the animation list entry, but with "3" as the last argument and no url
 		// extra.
-		AudioEntry collection = new AudioEntry("0", videoId, source, author, title,
-				image, "3");
+		AudioEntry collection = new AudioEntry("0", bookId, imgurl, cname, title,
+				keepnum, "3");
 		intent.putExtra("collection", collection);
 		intent.setClass(this.home.activity, BookDetailActivity.class);
 		this.home.startActivity(intent);
-		// Keep this directly after a(intent) so Android applies the transition to that start.
+		// Keep this directly after startActivity so Android applies the transition to that start.
 		home.activity.overridePendingTransition(
 				R.anim.scale_rotate_to_center_alp, R.anim.alpha_center_to_out);
 	}

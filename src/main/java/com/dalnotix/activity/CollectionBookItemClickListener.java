@@ -19,15 +19,15 @@ final class CollectionBookItemClickListener implements AdapterView.OnItemClickLi
 
 		String aid = ((TextView) view.findViewById(R.id.info_view)).getText().toString();
 		String title = ((TextView) view.findViewById(R.id.title_view)).getText().toString();
-		String auther = ((TextView) view.findViewById(R.id.name_view)).getText().toString();
-		String time = (String) ((TextView) view.findViewById(R.id.count_view)).getText();
-		String size = (String) ((TextView) view.findViewById(R.id.description_view)).getText();
+		String imgurl = ((TextView) view.findViewById(R.id.name_view)).getText().toString();
+		String cname = (String) ((TextView) view.findViewById(R.id.count_view)).getText();
+		String keepnum = (String) ((TextView) view.findViewById(R.id.description_view)).getText();
 
 		if (!"".equals(aid)) {
 			Intent intent = new Intent();
 			intent.putExtra("id", aid);
 			intent.putExtra("cid", "0");
-			AudioEntry collection = new AudioEntry("0", aid, auther, time, title, size, "3");
+			AudioEntry collection = new AudioEntry("0", aid, imgurl, cname, title, keepnum, "3");
 			intent.putExtra("collection", collection);
 			intent.setClass(activity, BookDetailActivity.class);
 			activity.startActivity(intent);

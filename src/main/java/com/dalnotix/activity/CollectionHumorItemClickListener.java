@@ -24,16 +24,16 @@ final class CollectionHumorItemClickListener implements AdapterView.OnItemClickL
 		String id_text = item.getAid();
 		String title_text = item.getTitle();
 		String sys_publishdate_text = item.getUpdateTime();
-		String auther_text = item.getImgurl();
-		String txt_text = item.getBrief();
+		String imgurl_text = item.getImgurl();
+		String brief_text = item.getBrief();
 		
 		if (!"".equals(id_text) && id_text != null) {
 			Intent intent = new Intent();
 			intent.setClass(activity, NewspaperDetailActivity.class);
 			intent.putExtra("id", id_text);
 			intent.putExtra("updatetime", sys_publishdate_text);
-			intent.putExtra("brief", txt_text);
-			AudioEntry collection = new AudioEntry("5", id_text, auther_text, "", title_text, "0", "5");
+			intent.putExtra("brief", brief_text);
+			AudioEntry collection = new AudioEntry("5", id_text, imgurl_text, "", title_text, "0", "5");
 			intent.putExtra("collection", collection);
 			activity.startActivity(intent);
 			activity.overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
