@@ -19,7 +19,7 @@ abstract class BaseDetailActivity extends Activity {
 	AudioEntry collection;
 	List pendingItems = new ArrayList();
 	ImageView favoriteButton;
-	BookDetailFavoriteHandler favoriteTask = new BookDetailFavoriteHandler(this);
+	BookDetailFavoriteHandler favoriteHandler = new BookDetailFavoriteHandler(this);
 	AudioStore collectionStore;
 	/** The content type; it keys this screen's entries in the collection store. */
 	String type;

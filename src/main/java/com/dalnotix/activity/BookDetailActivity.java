@@ -23,8 +23,8 @@ public class BookDetailActivity extends BaseDetailActivity{
 	String description;
 	String imageUrl;
 
-	BookDetailContentHandler collectTask;
-	ApiClient shareHelper = new ApiClient();
+	BookDetailContentHandler contentHandler;
+	ApiClient networkHelper = new ApiClient();
 	String cid = "";
 	/**
 	 * Content type for books. It keys this screen's entries in the collection store.
@@ -54,7 +54,7 @@ public class BookDetailActivity extends BaseDetailActivity{
 		id = bundle.getString("id");
 		cid = bundle.getString("cid");
 		
-		collectTask = new BookDetailContentHandler(this);
+		contentHandler = new BookDetailContentHandler(this);
 		
 		//获取收藏状态
 		collectionStore = new AudioStore(this.getApplicationContext(), "save_collection");
@@ -121,7 +121,7 @@ public class BookDetailActivity extends BaseDetailActivity{
 	    
 	    // A new BookDetailLoader starts on every resume, so the content reloads each time the
 	    // screen returns.
-	    new BookDetailLoader(this, (byte) 0).start();
+	    new BookDetailLoader(this).start();
 	}
 
 }

@@ -50,7 +50,7 @@ final class BookDetailContentHandler extends Handler {
 			
 			new StorageHelper(this.activity, pageContentView);
 
-			pageContentView.setBackgroundColor(Color.parseColor(this.activity.getResources().getString(2131099729)));
+			pageContentView.setBackgroundColor(Color.parseColor(this.activity.getResources().getString(R.string.web_backgroundcolor)));
 			
 			pageContentView.loadDataWithBaseURL("", article.getContent(),"text/html", "UTF-8", "");
 			

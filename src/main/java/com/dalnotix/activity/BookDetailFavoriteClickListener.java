@@ -13,11 +13,11 @@ final class BookDetailFavoriteClickListener implements OnClickListener {
 	
 	/**
 	 * 
-	 * @param arg0 DetailActivity or BookDetailActivity
+	 * @param activity DetailActivity or BookDetailActivity
 	 * 
 	 */
-	BookDetailFavoriteClickListener(BaseDetailActivity arg0) {
-		this.activity = arg0;
+	BookDetailFavoriteClickListener(BaseDetailActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

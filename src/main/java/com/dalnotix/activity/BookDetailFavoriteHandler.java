@@ -15,12 +15,12 @@ final class BookDetailFavoriteHandler extends Handler {
 
 	/**
 	 * 
-	 * @param arg0
+	 * @param activity
 	 *            DetailActivity or BookDetailActivity
 	 * 
 	 */
-	BookDetailFavoriteHandler(BaseDetailActivity arg0) {
-		this.activity = arg0;
+	BookDetailFavoriteHandler(BaseDetailActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -14,11 +14,11 @@ final class BookDetailFavoriteThread extends Thread {
 	
 	/**
 	 * 
-	 * @param arg0 DetailActivity or BookDetailActivity
+	 * @param activity DetailActivity or BookDetailActivity
 	 * 
 	 */
-	BookDetailFavoriteThread(BaseDetailActivity arg0) {
-		this.activity = arg0;
+	BookDetailFavoriteThread(BaseDetailActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
@@ -43,12 +43,12 @@ final class BookDetailFavoriteThread extends Thread {
 			}
 			Message message = new Message();
 			message.what = 1;
-			this.activity.favoriteTask.sendMessage(message);
+			this.activity.favoriteHandler.sendMessage(message);
 		} catch (Exception e) {
 			e.printStackTrace();
 			Message message = new Message();
 			message.what = 0;
-			this.activity.favoriteTask.sendMessage(message);
+			this.activity.favoriteHandler.sendMessage(message);
 		}
 		super.run();
 	}

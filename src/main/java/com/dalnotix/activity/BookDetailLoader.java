@@ -10,7 +10,7 @@ final class BookDetailLoader extends Thread {
 
 	private BookDetailActivity activity;
 
-	BookDetailLoader(BookDetailActivity activity, byte unused) {
+	BookDetailLoader(BookDetailActivity activity) {
 		this.activity = activity;
 	}
 
@@ -18,13 +18,13 @@ final class BookDetailLoader extends Thread {
 	public final void run() {
 		Message message = new Message();
 		try {
-			this.activity.relatedItems = this.activity.shareHelper
+			this.activity.relatedItems = this.activity.networkHelper
 					.parseBooks("http://203.0.113.11/api.php?map=api_book_detail&id=" + this.activity.id);
 			message.what = this.activity.relatedItems.size() > 0 ? 1 : 0;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		this.activity.collectTask.sendMessage(message);
+		this.activity.contentHandler.sendMessage(message);
 	}
 
 }
