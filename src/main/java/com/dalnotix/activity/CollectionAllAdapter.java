@@ -24,14 +24,14 @@ final class CollectionAllAdapter extends BaseAdapter {
 	private List items = new ArrayList();
 
 	/**
-	 * Only arrayOfInt.length is used here. activity.names and activity.icons need at least that
+	 * Only icons.length is used here. activity.names and activity.icons need at least that
 	 * many entries, or the loop throws ArrayIndexOutOfBoundsException.
 	 */
-	public CollectionAllAdapter(CollectionAllActivity activity, int[] arrayOfInt,
+	public CollectionAllAdapter(CollectionAllActivity activity, int[] icons,
 			Context context) {
 		this.activity = activity;
 		this.inflater = LayoutInflater.from(context);
-		for (int i = 0; i < arrayOfInt.length; i++) {
+		for (int i = 0; i < icons.length; i++) {
 			this.items.add(new CountInfo(this.activity.names[i],
 					activity.icons[i]));
 		}
@@ -45,37 +45,37 @@ final class CollectionAllAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final Object getItem(int paramInt) {
-		return this.items.get(paramInt);
+	public final Object getItem(int position) {
+		return this.items.get(position);
 	}
 
 	@Override
-	public final long getItemId(int paramInt) {
-		return paramInt;
+	public final long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public final View getView(int paramInt, View paramView,
-			ViewGroup paramViewGroup) {
+	public final View getView(int position, View convertView,
+			ViewGroup parent) {
 		CollectionAllViewHolder holder;
 		// Views are inflated and looked up only for new rows. Recycled rows reuse the holder
 		// stored in the tag.
-		if (paramView == null) {
-			paramView = this.inflater.inflate(R.layout.item9, null);
-			holder = new CollectionAllViewHolder(this.activity);
-			paramView.findViewById(R.id.item9_img);
-			holder.titleView = ((TextView) paramView
+		if (convertView == null) {
+			convertView = this.inflater.inflate(R.layout.item9, null);
+			holder = new CollectionAllViewHolder();
+			convertView.findViewById(R.id.item9_img);
+			holder.titleView = ((TextView) convertView
 					.findViewById(R.id.item9_name));
-			holder.iconView = ((ImageView) paramView
+			holder.iconView = ((ImageView) convertView
 					.findViewById(R.id.item9_focus));
-			paramView.setTag(holder);
+			convertView.setTag(holder);
 		} else {
-			holder = (CollectionAllViewHolder) paramView.getTag();
+			holder = (CollectionAllViewHolder) convertView.getTag();
 		}
-		holder.titleView.setText(((CountInfo) this.items.get(paramInt))
+		holder.titleView.setText(((CountInfo) this.items.get(position))
 				.getName());
 		// Every row gets the same icon. The per-item icon kept in CountInfo is not shown here.
 		holder.iconView.setImageResource(R.drawable.icon_using);
-		return paramView;
+		return convertView;
 	}
 }

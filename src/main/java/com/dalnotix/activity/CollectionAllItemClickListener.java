@@ -16,8 +16,8 @@ final class CollectionAllItemClickListener implements AdapterView.OnItemClickLis
 	}
 
 	@Override
-	public final void onItemClick(AdapterView paramAdapterView,
-			View paramView, int position, long paramLong) {
+	public final void onItemClick(AdapterView parent,
+			View view, int position, long id) {
 		// Positions must match the adapter's row order. Any other position does nothing.
 		switch (position) {
 		case 0:

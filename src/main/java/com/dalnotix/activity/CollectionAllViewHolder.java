@@ -10,6 +10,6 @@ final class CollectionAllViewHolder {
 	public ImageView iconView;
 	public TextView titleView;
 
-	CollectionAllViewHolder(CollectionAllActivity activity) {
+	CollectionAllViewHolder() {
 	}
 }
