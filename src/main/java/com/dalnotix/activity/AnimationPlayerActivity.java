@@ -145,10 +145,6 @@ public class AnimationPlayerActivity extends Activity implements Callback {
 
 	List items = new ArrayList();
 
-	static {
-		new ArrayList<>();
-	}
-
 	/**
 	 * Only valid after surfaceCreated has assigned the lock; before that wakeLock is null.
 	 */

@@ -1,7 +1,6 @@
 package com.dalnotix.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.widget.AbsListView;
@@ -38,14 +37,13 @@ public class ArticleListActivity extends Activity  //文章列表页面
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        Intent t = getIntent();
-		Bundle B = t.getExtras();
+		Bundle extras = getIntent().getExtras();
 		titleView = (TextView)findViewById(R.id.head_title);
 		titleView.setText("文章列表");
 		// The launching intent must carry extras, because getExtras() returns null otherwise and
 		// this line throws.
-		this.articleId = B.getString("id");
-		B.getString("name");
+		this.articleId = extras.getString("id");
+		extras.getString("name");
 		listView = (DropDownListView)findViewById(R.id.listview);
 		listView.a(new ArticleListRefreshListener(this));
 		new ArticleListLoadTask(this, true).execute();

@@ -6,8 +6,7 @@ import android.widget.Toast;
 import com.dalnotix.R;
 
 /**
- * 新闻内容Handler
- * CollectHandler
+ * （报纸详情中的）更新收藏/取消收藏图标的消息处理器
  * 
  *
  */
