@@ -16,10 +16,10 @@ final class CollectionHumorItemClickListener implements AdapterView.OnItemClickL
 		this.activity = activity;
 	}
 
-	public final void onItemClick(AdapterView arg0, View view, int arg2, long arg3) {
+	public final void onItemClick(AdapterView parent, View view, int position, long id) {
 		// The humour list and the collected humour list fill their rows with other view ids, so
 		// the row's item is read.
-		ProductInfo item = (ProductInfo) arg0.getItemAtPosition(arg2);
+		ProductInfo item = (ProductInfo) parent.getItemAtPosition(position);
 		
 		String id_text = item.getAid();
 		String title_text = item.getTitle();
