@@ -49,13 +49,13 @@ public class AnimationClassificationActivity extends Activity{
 		closeButton.setImageResource(R.drawable.btn_top_back);
 		TextView titleView = (TextView)this.findViewById(R.id.titleView);
 		titleView.setText(name);
-		closeButton.setOnClickListener(new AnimationClassificationCloseListener(this));
+		closeButton.setOnClickListener(new BackClickListener(this));
 
 		listView = (PageAndRefreshListView)this.findViewById(R.id.listView);
 		listView.setDivider(null);
 		AnimationAdapter adapter = new AnimationAdapter(this, new AnimationListLoader(this));
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(new AnimationClassificationItemClickListener(this));
+		listView.setOnItemClickListener(new AnimationItemClickListener2(this));
 
 	}
 

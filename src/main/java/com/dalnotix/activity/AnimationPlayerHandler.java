@@ -20,7 +20,7 @@ final class AnimationPlayerHandler extends Handler {
 							.getCurrentPosition());
 					// 注册播放完成监听
 					this.activity.mediaPlayer
-							.setOnCompletionListener(new AnimationCompletionListener(
+							.setOnCompletionListener(new CompletionListener2(
 									this.activity));
 					int playedSeconds = this.activity.mediaPlayer
 							.getCurrentPosition();

@@ -84,12 +84,12 @@ public class ArticleSingleActivity extends NotificationsBaseActivity implements 
 	com.tencent.tauth.c mtTencent;
 	com.tencent.connect.b.a_2 qqShare = null;
 	ResourceCache cache = new ResourceCache();
-	ArticleLoadedHandler callback = new ArticleLoadedHandler(this);
+	ArticleHelper callback = new ArticleHelper(this);
 	String articleId = "";
 	List items=new ArrayList();
 	ListView commentList;
-	ArticleShareListener shareState;
-	private NotificationButtonReceiver receiver;
+	ArticleUiListener shareState;
+	private ArticleShareState receiver;
 	String lastAction = "";
 	private int qqShareType = 1;
 	private int shareMode = 1;
@@ -107,7 +107,7 @@ public class ArticleSingleActivity extends NotificationsBaseActivity implements 
 	 */
 	public ArticleSingleActivity() {
 		new ActivityInitializer(this, false);
-		shareState = new ArticleShareListener(this);
+		shareState = new ArticleUiListener(this);
 		progressHandler = new ArticleProgressHandler(this);
 	}
 	
@@ -476,7 +476,7 @@ public class ArticleSingleActivity extends NotificationsBaseActivity implements 
 		// PlayerService receives the seek bar before the seek listener is attached.
 		player = new PlayerService(seekBar);	//初始化播放器对象
 		seekBar.setOnSeekBarChangeListener(player);
-		receiver = new NotificationButtonReceiver(this);   //广播接收器
+		receiver = new ArticleShareState(this);   //广播接收器
 		IntentFilter filter = new IntentFilter();   
 	    filter.addAction("com.notifications.intent.action.ButtonClick");    	//初始化广播接收器
 	    // Paired with unregisterReceiver in onDestroy. The action matches the notification button

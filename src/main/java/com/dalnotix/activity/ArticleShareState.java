@@ -10,10 +10,10 @@ import com.lib.media.player.PlayerService;
  * The playback notification's buttons: 1 closes the player and the notification, 2 plays or
  * pauses, 3 plays the article from its start.
  */
-final class NotificationButtonReceiver extends BroadcastReceiver {
+final class ArticleShareState extends BroadcastReceiver {
 	private ArticleSingleActivity activity;
 
-	NotificationButtonReceiver(ArticleSingleActivity activity) {
+	ArticleShareState(ArticleSingleActivity activity) {
 		this.activity = activity;
 	}
 

@@ -8,7 +8,7 @@ import android.view.View;
  * （动画播放器中的）响应完整执行事件的监听器
  * 
  */
-final class AnimationCompletionListener implements OnCompletionListener {
+final class CompletionListener2 implements OnCompletionListener {
 	private AnimationPlayerActivity activity;
 	/**
 	 * 
@@ -16,7 +16,7 @@ final class AnimationCompletionListener implements OnCompletionListener {
 	 * 
 	 */
 
-	AnimationCompletionListener(AnimationPlayerActivity activity) {
+	CompletionListener2(AnimationPlayerActivity activity) {
 		this.activity = activity;
 	}
 

@@ -8,10 +8,10 @@ import com.tencent.tauth.UiError;
 /**
  * Tells how a QQ or Qzone share ended.
  */
-final class ArticleShareListener implements IUiListener {
+final class ArticleUiListener implements IUiListener {
 	private ArticleSingleActivity activity;
 
-	ArticleShareListener(ArticleSingleActivity activity) {
+	ArticleUiListener(ArticleSingleActivity activity) {
 		this.activity = activity;
 	}
 

@@ -7,10 +7,10 @@ import android.os.Message;
  * Shows the article that ProgressThread loaded, and starts polling the playback position through
  * the screen's run(): the screen has its player by now.
  */
-final class ArticleLoadedHandler extends Handler {
+final class ArticleHelper extends Handler {
 	private ArticleSingleActivity activity;
 
-	ArticleLoadedHandler(ArticleSingleActivity activity) {
+	ArticleHelper(ArticleSingleActivity activity) {
 		this.activity = activity;
 	}
 

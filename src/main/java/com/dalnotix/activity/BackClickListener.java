@@ -2,10 +2,10 @@ package com.dalnotix.activity;
 
 import android.view.View;
 
-final class AnimationClassificationCloseListener implements View.OnClickListener {
+final class BackClickListener implements View.OnClickListener {
 	private AnimationClassificationActivity activity;
 
-	AnimationClassificationCloseListener(AnimationClassificationActivity activity) {
+	BackClickListener(AnimationClassificationActivity activity) {
 		this.activity = activity;
 	}
 

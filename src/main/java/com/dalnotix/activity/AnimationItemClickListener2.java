@@ -13,7 +13,7 @@ import com.dalnotix.cache.ItemStore;
  * AnimationClassificationActivity
  *
  */
-final class AnimationClassificationItemClickListener implements AdapterView.OnItemClickListener {
+final class AnimationItemClickListener2 implements AdapterView.OnItemClickListener {
 	
 	private AnimationClassificationActivity activity;
 	
@@ -21,7 +21,7 @@ final class AnimationClassificationItemClickListener implements AdapterView.OnIt
 	 * 初始化配置
 	 * @param activity
 	 */
-	AnimationClassificationItemClickListener(AnimationClassificationActivity activity) {
+	AnimationItemClickListener2(AnimationClassificationActivity activity) {
 		this.activity = activity;
 	}
 
