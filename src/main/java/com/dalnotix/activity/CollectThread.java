@@ -45,12 +45,12 @@ final class CollectThread extends Thread {
 			// Either branch ends with message 1; any exception sends 0 instead.
 			Message msg = new Message();
 			msg.what = 1;
-			activity.listener.sendMessage(msg);
+			activity.collectHandler.sendMessage(msg);
 		} catch (Exception e) {
 			e.printStackTrace();
 			Message msg = new Message();
 			msg.what = 0;
-			activity.listener.sendMessage(msg);
+			activity.collectHandler.sendMessage(msg);
 		}
 		super.run();
 	}

@@ -19,9 +19,9 @@ final class CompletionListener implements MediaPlayer.OnCompletionListener {
 	@Override
 	public final void onCompletion(MediaPlayer mp) {
 		// 是否循环播放
-		if (MusicPlayerService.started) {
-			// While started is true, looping is turned on and the playlist does not advance.
-			MusicPlayerService.mediaPlayer.setLooping(MusicPlayerService.started);
+		if (MusicPlayerService.looping) {
+			// While looping is true, looping is turned on and the playlist does not advance.
+			MusicPlayerService.mediaPlayer.setLooping(MusicPlayerService.looping);
 		} 
 		else{
 			// Otherwise the player is released and set to null before advancing, so the next start
@@ -33,7 +33,7 @@ final class CompletionListener implements MediaPlayer.OnCompletionListener {
 			if (MusicMainActivity.position >= MusicMainActivity.playlist.size()) {
 				//音乐按钮变成可用的状态
 				MusicMainActivity.progressBar.setVisibility(View.GONE);
-				MusicMainActivity.prevButton.setVisibility(View.VISIBLE);
+				MusicMainActivity.playButton.setVisibility(View.VISIBLE);
 				Toast.makeText(preparedListener.service.getApplicationContext(), preparedListener.service.getResources().getString(R.string.music_no_more_song).toString(), Toast.LENGTH_SHORT).show();
 				// Past the last track, playIndex and position are clamped to the last index, e.g. 5
 				// songs gives 4.

@@ -17,7 +17,7 @@ public class DownloadService extends Service {
 
 	private DownloadServiceBinder binder;
 	boolean stopped;
-	String apkUrl = MainActivity.currentTag;
+	String apkUrl = MainActivity.updateUrl;
 	ProgressCallback statusReporter;
 	Thread downloadThread;
 	Context context = this;

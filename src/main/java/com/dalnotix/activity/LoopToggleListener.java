@@ -15,11 +15,11 @@ final class LoopToggleListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		if (MusicPlayerService.started) {
+		if (MusicPlayerService.looping) {
 			if (MusicPlayerService.mediaPlayer != null) {
 				MusicPlayerService.mediaPlayer.setLooping(false);
 			}
-			MusicPlayerService.started = false;
+			MusicPlayerService.looping = false;
 			String loopDisabledMsg = this.activity.getResources()
 					.getString(R.string.loop_false).toString();
 			Toast.makeText(this.activity.getApplicationContext(),
@@ -33,7 +33,7 @@ final class LoopToggleListener implements View.OnClickListener {
 			if (MusicPlayerService.mediaPlayer != null) {
 				MusicPlayerService.mediaPlayer.setLooping(true);
 			}
-			MusicPlayerService.started = true;
+			MusicPlayerService.looping = true;
 			this.loopIcon.setImageResource(R.drawable.list_loop_true);
 		}
 	}

@@ -23,10 +23,10 @@ public class MainActivity extends FragmentActivity {
 	RadioButton tabButtonThree;
 	RadioButton tabButtonFour;
 	/** The version answer that VersionCheckThread fetched. */
-	String searchText;
-	Handler tabHandler;
+	String versionAnswer;
+	Handler versionHandler;
 	/** The update's download link from the version answer of either check; DownloadService fetches it. */
-	static String currentTag;
+	static String updateUrl;
 	MyApp app;
 
 	@Override
@@ -62,7 +62,7 @@ public class MainActivity extends FragmentActivity {
 				res.getDrawable(R.drawable.tab_user_selected)));
 		this.tabButtonOne.setTextColor(res.getColor(R.color.main_page_tab_text_pressed_color));
 		this.tabButtonThree.setOnClickListener(new MusicOpenListener(this));
-		this.tabHandler = new VersionCheckHandler(this, (byte) 0);
+		this.versionHandler = new VersionCheckHandler(this, (byte) 0);
 		new VersionCheckThread(this, (byte) 0).start();
 	}
 

@@ -29,7 +29,7 @@ public class MusicMainActivity extends FragmentActivity {
 	static List<UserInfo> playlist = new ArrayList<UserInfo>();
 	static ProgressBar progressBar;
 	/** The play/pause icon. */
-	static ImageView prevButton;
+	static ImageView playButton;
 	static SeekBar seekBar;
 	static TextView currentTimeView;
 	static TextView totalTimeView;
@@ -53,7 +53,7 @@ public class MusicMainActivity extends FragmentActivity {
 		super.onCreate(null);
 		setContentView(R.layout.activity_music);
 		progressBar = (ProgressBar) findViewById(R.id.music_progress);
-		prevButton = (ImageView) findViewById(R.id.music_play);
+		playButton = (ImageView) findViewById(R.id.music_play);
 		seekBar = (SeekBar) findViewById(R.id.music_seekbar);
 		currentTimeView = (TextView) findViewById(R.id.music_current_time);
 		totalTimeView = (TextView) findViewById(R.id.music_total_time);
@@ -69,7 +69,7 @@ public class MusicMainActivity extends FragmentActivity {
 		getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, this.listFragment)
 				.add(R.id.fragment_container, this.playerFragment).commit();
 
-		prevButton.setOnClickListener(new PlayClickListener(this));
+		playButton.setOnClickListener(new PlayClickListener(this));
 		findViewById(R.id.music_previous).setOnClickListener(new PreviousClickListener(this));
 		findViewById(R.id.music_next).setOnClickListener(new NextClickListener(this));
 		ImageView loopIcon = (ImageView) findViewById(R.id.music_loop);
@@ -80,7 +80,7 @@ public class MusicMainActivity extends FragmentActivity {
 		this.receiver = new ProgressReceiver(this);
 		registerReceiver(this.receiver, new IntentFilter("android.intent.action.MY_RECEIVER"));
 		if (MusicPlayerService.isPlaying()) {
-			prevButton.setImageResource(R.drawable.music_pause);
+			playButton.setImageResource(R.drawable.music_pause);
 		}
 		refreshCollectionIcon();
 		if (getIntent().getBooleanExtra("play", false)) {

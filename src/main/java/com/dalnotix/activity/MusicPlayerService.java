@@ -34,7 +34,7 @@ public class MusicPlayerService extends Service {
 
 	private Timer progressTimer; // 计时器
 	private TimerTask progressTask;
-	public static boolean started = false;
+	public static boolean looping = false;
 
 	private static String firstPlay = "yes";
 
@@ -166,10 +166,10 @@ public class MusicPlayerService extends Service {
 			mediaPlayer.reset();
 			mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			mediaPlayer.setDataSource(url);
-			mediaPlayer.setLooping(started);
+			mediaPlayer.setLooping(looping);
 
 			MusicMainActivity.progressBar.setVisibility(View.VISIBLE);
-			MusicMainActivity.prevButton.setVisibility(View.GONE);
+			MusicMainActivity.playButton.setVisibility(View.GONE);
 			MusicNowPlayingFragment.nameView.setText(name);
 
 			// Preparation runs asynchronously, and this method never calls start().

@@ -37,7 +37,7 @@ public class NewspaperDetailActivity extends Activity {
 	NewspaperDetailHandler detailHandler;
 	ApiClient apiClient = new ApiClient();
 	ImageView favoriteButton;
-	CollectHandler listener = new CollectHandler(this);
+	CollectHandler collectHandler = new CollectHandler(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

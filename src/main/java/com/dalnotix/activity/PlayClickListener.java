@@ -27,10 +27,10 @@ final class PlayClickListener implements View.OnClickListener {
 		
 		// The icon is picked from the playing state read right after the send.
 		if (MusicPlayerService.isPlaying()){
-			MusicMainActivity.prevButton.setImageResource(R.drawable.music_play);
+			MusicMainActivity.playButton.setImageResource(R.drawable.music_play);
 		}
 		else {
-			MusicMainActivity.prevButton.setImageResource(R.drawable.music_pause);
+			MusicMainActivity.playButton.setImageResource(R.drawable.music_pause);
 		}
 		
 	}

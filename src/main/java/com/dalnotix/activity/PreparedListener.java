@@ -26,8 +26,8 @@ final class PreparedListener implements MediaPlayer.OnPreparedListener {
 		// 开始播放
 		MusicPlayerService.mediaPlayer.start();
 		MusicMainActivity.progressBar.setVisibility(View.GONE);
-		MusicMainActivity.prevButton.setVisibility(View.VISIBLE);
-		MusicMainActivity.prevButton.setImageResource(R.drawable.music_pause);
+		MusicMainActivity.playButton.setVisibility(View.VISIBLE);
+		MusicMainActivity.playButton.setImageResource(R.drawable.music_pause);
 		MusicMainActivity.seekBar.setMax(MusicPlayerService.mediaPlayer.getDuration());
 		// The name is read with the same "music" and "music_name" keys that ListItemClickListener
 		// writes on a tap.

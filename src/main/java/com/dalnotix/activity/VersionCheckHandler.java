@@ -30,13 +30,13 @@ final class VersionCheckHandler extends Handler {
 						this.activity.getPackageName(), 0).versionName;
 				String remoteVersion = "";
 				try {
-					if (!"".equals(this.activity.searchText)
-							&& this.activity.searchText != null) {
+					if (!"".equals(this.activity.versionAnswer)
+							&& this.activity.versionAnswer != null) {
 						JSONObject json = new JSONObject(
-								this.activity.searchText);
+								this.activity.versionAnswer);
 						if ("200".equals(json.getString("ec"))) {
 							remoteVersion = json.getString("version");
-							MainActivity.currentTag = json
+							MainActivity.updateUrl = json
 									.getString("downlink");
 						}
 					} else {

@@ -42,7 +42,7 @@ final class VersionCheckHandler2 extends Handler {
 							JSONObject json = new JSONObject(settingActivity.versionText);
 							if ("200".equals(json.getString("ec"))) {
 								remoteVersion = json.getString("version");
-								MainActivity.currentTag = json.getString("downlink");
+								MainActivity.updateUrl = json.getString("downlink");
 							}
 						}
 					} catch (JSONException e) {

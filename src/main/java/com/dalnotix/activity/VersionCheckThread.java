@@ -19,18 +19,18 @@ final class VersionCheckThread extends Thread {
 	public final void run() {
 		try {
 			new ApiClient();
-			this.activity.searchText = ApiClient
+			this.activity.versionAnswer = ApiClient
 					.postRequest(
 							"http://203.0.113.10/api.php?map=api_get_client_version",
 							"");
 			Message message = new Message();
 			message.what = 1;
-			this.activity.tabHandler.sendMessage(message);
+			this.activity.versionHandler.sendMessage(message);
 		} catch (Exception e) {
 			e.printStackTrace();
 			Message message = new Message();
 			message.what = 0;
-			this.activity.tabHandler.sendMessage(message);
+			this.activity.versionHandler.sendMessage(message);
 		}
 		super.run();
 	}

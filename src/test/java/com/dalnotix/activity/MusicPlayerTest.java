@@ -51,7 +51,7 @@ public class MusicPlayerTest {
 
 	@After
 	public void stopService() throws InterruptedException {
-		MusicPlayerService.started = false;
+		MusicPlayerService.looping = false;
 		if (service != null) {
 			service.destroy();
 			// A progress tick already running posts once more within a second: let it land in

@@ -107,7 +107,7 @@ public class SettingsTest {
 		clickRow(settings, 2);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		Screens.settle(100);
-		assertEquals(backend.server.url() + "/files/update.apk", MainActivity.currentTag);
+		assertEquals(backend.server.url() + "/files/update.apk", MainActivity.updateUrl);
 		assertTrue(settings.app.getReady());
 		assertEquals(NotificationUpdateActivity.class.getName(),
 				shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
@@ -169,7 +169,7 @@ public class SettingsTest {
 			throw new IOException("dropped");
 		});
 		host.start();
-		MainActivity.currentTag = "http://127.0.0.1:" + host.getAddress().getPort() + "/update.apk";
+		MainActivity.updateUrl = "http://127.0.0.1:" + host.getAddress().getPort() + "/update.apk";
 		MyApp app = (MyApp) RuntimeEnvironment.getApplication();
 		app.setReady(true);
 		DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
