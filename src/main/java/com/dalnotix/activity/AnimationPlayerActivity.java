@@ -38,7 +38,7 @@ public class AnimationPlayerActivity extends Activity implements Callback {
 
 	private String videoUrl;
 	String mediaUrl;
-	String pendingUrl;
+	String paused;
 
 	MediaPlayer mediaPlayer;
 	ProgressBar progressBar;
@@ -154,7 +154,7 @@ public class AnimationPlayerActivity extends Activity implements Callback {
 		}
 	}
 
-	FavoriteIconHandler syncTask = new FavoriteIconHandler(this);
+	FavoriteIconHandler favoriteHandler = new FavoriteIconHandler(this);
 
 	Timer progressTimer;
 	private TimerTask progressTask;

@@ -84,11 +84,11 @@ public class ArticleSingleActivity extends NotificationsBaseActivity implements 
 	com.tencent.tauth.c mtTencent;
 	com.tencent.connect.b.a_2 qqShare = null;
 	ResourceCache cache = new ResourceCache();
-	ArticleHelper callback = new ArticleHelper(this);
+	ArticleHelper articleHandler = new ArticleHelper(this);
 	String articleId = "";
 	List items=new ArrayList();
 	ListView commentList;
-	ArticleUiListener shareState;
+	ArticleUiListener shareListener;
 	private ArticleShareState receiver;
 	String lastAction = "";
 	private int qqShareType = 1;
@@ -100,14 +100,14 @@ public class ArticleSingleActivity extends NotificationsBaseActivity implements 
 	String articleUrl = "";
 	String title = "";
 	String brief = "";
-	String extra = "";
+	String audioUrl = "";
 
 	/**
 	 * Runs at construction, before onCreate, so these helpers exist before any view is bound.
 	 */
 	public ArticleSingleActivity() {
 		new ActivityInitializer(this, false);
-		shareState = new ArticleUiListener(this);
+		shareListener = new ArticleUiListener(this);
 		progressHandler = new ArticleProgressHandler(this);
 	}
 	

@@ -25,7 +25,7 @@ final class CompletionListener2 implements OnCompletionListener {
 		this.activity.topBar.setVisibility(View.VISIBLE);
 		this.activity.bottomBar.setVisibility(View.VISIBLE);
 		
-		this.activity.pendingUrl = "yes";
+		this.activity.paused = "yes";
 		this.activity.bufferView.setText("播放完毕");
 	}
 

@@ -44,12 +44,12 @@ final class FavoriteToggleThread extends Thread {
 			}
 			Message message = new Message();
 			message.what = 1;
-			this.activity.syncTask.sendMessage(message);
+			this.activity.favoriteHandler.sendMessage(message);
 		} catch (Exception e) {
 			e.printStackTrace();
 			Message message = new Message();
 			message.what = 0;
-			this.activity.syncTask.sendMessage(message);
+			this.activity.favoriteHandler.sendMessage(message);
 		}
 		super.run();
 	}

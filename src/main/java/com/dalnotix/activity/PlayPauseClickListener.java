@@ -32,7 +32,7 @@ final class PlayPauseClickListener implements OnClickListener {
 			this.activity.controlBar.setVisibility(View.VISIBLE);
 			this.activity.controlsVisible = "yes";
 			
-			this.activity.pendingUrl = "yes";
+			this.activity.paused = "yes";
 			this.activity.playButton.setImageResource(R.drawable.icon_play);
 		} else {
 			this.activity.mediaPlayer.start();

@@ -21,7 +21,7 @@ final class PlayerClickListener implements View.OnClickListener {
 			activity.playButton.setImageResource(R.drawable.play);
 		} else {
 			PlayerService.currentArticleId = activity.articleId;
-			activity.player.play(activity.extra);
+			activity.player.play(activity.audioUrl);
 			activity.playButton.setImageResource(R.drawable.stop);
 			// The track starts once prepared: the notification shows the playing icon meanwhile.
 			activity.playState = 0;

@@ -30,7 +30,7 @@ final class PreparedListener2 implements OnPreparedListener {
 		this.activity.bufferView.setText("");
 		
 		this.activity.controlsVisible = "no";
-		this.activity.pendingUrl = "no";
+		this.activity.paused = "no";
 		
 		this.activity.seekBar.setMax(this.activity.mediaPlayer.getDuration());
 	}

@@ -24,9 +24,9 @@ final class ProgressThread extends Thread {
 			activity.brief = article.getContent();
 			activity.articleUrl = article.getShareLink();
 			activity.thumbnailUrl = article.getThumbnail();
-			activity.extra = article.getAudioLink();
+			activity.audioUrl = article.getAudioLink();
 			activity.thumbnail = SplashActivity.downloadBitmap(activity.thumbnailUrl);
-			activity.callback.sendEmptyMessage(0);
+			activity.articleHandler.sendEmptyMessage(0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 /**
- * Sends the article to QQ; shareState hears how it ended.
+ * Sends the article to QQ; shareListener hears how it ended.
  */
 final class ShareToQQThread implements Runnable {
 	private Activity activity;
@@ -19,6 +19,6 @@ final class ShareToQQThread implements Runnable {
 
 	@Override
 	public final void run() {
-		host.mtTencent.shareToQQ(activity, params, host.shareState);
+		host.mtTencent.shareToQQ(activity, params, host.shareListener);
 	}
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 /**
- * Sends the article to Qzone; shareState hears how it ended.
+ * Sends the article to Qzone; shareListener hears how it ended.
  */
 final class ShareToQzoneThread implements Runnable {
 	private Activity activity;
@@ -19,6 +19,6 @@ final class ShareToQzoneThread implements Runnable {
 
 	@Override
 	public final void run() {
-		host.mtTencent.shareToQzone(activity, params, host.shareState);
+		host.mtTencent.shareToQzone(activity, params, host.shareListener);
 	}
 }
