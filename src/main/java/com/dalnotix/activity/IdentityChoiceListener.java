@@ -12,11 +12,11 @@ final class IdentityChoiceListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		if (which == 1) {
-			this.activity.signature = "小公主";
+			this.activity.sex = "小公主";
 		}else{
-			this.activity.signature = "小王子";
+			this.activity.sex = "小王子";
 		}
-		activity.genderView.setText(activity.signature);
+		activity.genderView.setText(activity.sex);
 		dialog.dismiss();
 	}
 }

@@ -23,8 +23,8 @@ final class LogoutClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		activity.sizeText = android.support.v4.b.a_2.a(this.activity, "session_id", "session_id");
-		if (!"".equals(activity.sizeText)) {
+		activity.sessionId = android.support.v4.b.a_2.a(this.activity, "session_id", "session_id");
+		if (!"".equals(activity.sessionId)) {
 			new Thread(new LogoutRequestThread(this)).start();
 			android.support.v4.b.a_2.a(this.activity, "session_id", "session_id", "");
 			button.setBackgroundColor(this.activity.getResources().getColor(R.color.item1TextColor));

@@ -11,6 +11,6 @@ final class LogoutRequestThread implements Runnable {
 
 	@Override
 	public final void run() {
-		new ApiClient().postRequest("http://203.0.113.10/api.php?map=api_user_logout", "&session_id=" + parent.activity.sizeText);
+		new ApiClient().postRequest("http://203.0.113.10/api.php?map=api_user_logout", "&session_id=" + parent.activity.sessionId);
 	}
 }

@@ -11,7 +11,7 @@ final class NicknameConfirmListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		this.activity.cityView.setText(this.activity.signatureView.getText().toString());
+		this.activity.cityView.setText(this.activity.nicknameEdit.getText().toString());
 		dialog.dismiss();
 	}
 }

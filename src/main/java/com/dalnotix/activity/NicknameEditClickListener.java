@@ -13,9 +13,9 @@ final class NicknameEditClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		activity.signatureView = new EditText(activity);
-		activity.signatureView.setText(activity.cityView.getText().toString());
-		new AlertDialog.Builder(activity).setTitle("请输入昵称").setIcon(android.R.drawable.ic_dialog_info).setView(activity.signatureView)
+		activity.nicknameEdit = new EditText(activity);
+		activity.nicknameEdit.setText(activity.cityView.getText().toString());
+		new AlertDialog.Builder(activity).setTitle("请输入昵称").setIcon(android.R.drawable.ic_dialog_info).setView(activity.nicknameEdit)
 		.setPositiveButton("确定", new NicknameConfirmListener(activity))
 		.setNegativeButton("取消", null).show();
 	}

@@ -12,11 +12,11 @@ final class ParentChoiceListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		if (which == 1) {
-			this.activity.city = "妈妈";
+			this.activity.identity = "妈妈";
 		}else{
-			this.activity.city = "爸爸";
+			this.activity.identity = "爸爸";
 		}
-		activity.birthdayView.setText(activity.city);
+		activity.birthdayView.setText(activity.identity);
 		dialog.dismiss();
 	}
 }

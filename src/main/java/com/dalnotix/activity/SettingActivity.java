@@ -32,7 +32,7 @@ public class SettingActivity extends Activity {
 	String versionText;
 	Handler versionHandler = new VersionCheckHandler2(this);
 	/** The session id the logout request ends. */
-	String sizeText;
+	String sessionId;
 	MyApp app;
 
 	@Override

@@ -42,11 +42,11 @@ public class UserInfoAddActivity extends Activity {
 	TextView genderView;
 	TextView birthdayView;
 	TextView cityView;
-	TextView signatureView;
+	TextView nicknameEdit;
 	String nickname = "";
 	String avatar = "";
-	String city = "";
-	String signature = "";
+	String identity = "";
+	String sex = "";
 	
 	String birth = "";
 	private Button saveButton;

@@ -19,8 +19,8 @@ final class UserInfoHandler extends Handler {
 				activity.imageLoader.displayImage(activity.avatar, activity.avatarView, false);
 			}
 			activity.cityView.setText(activity.nickname);//用户名
-			activity.birthdayView.setText(activity.city);//身份
-			activity.genderView.setText(activity.signature);//性别
+			activity.birthdayView.setText(activity.identity);//身份
+			activity.genderView.setText(activity.sex);//性别
 			activity.nicknameView.setText(activity.birth);//生日
 			break;
 		case 0:

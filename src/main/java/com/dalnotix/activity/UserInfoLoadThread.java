@@ -28,12 +28,12 @@ final class UserInfoLoadThread extends Thread {
 							.getString("avatar");
 					this.activity.birth = json.getString("birth").replace("null", "");
 					String sex = json.getString("sex");
-					activity.city = json
+					activity.identity = json
 							.getString("identity");
 					if ("B".equals(sex)) {
-						this.activity.signature = "小王子";
+						this.activity.sex = "小王子";
 					} else if ("G".equals(sex)) {
-						this.activity.signature = "小公主";
+						this.activity.sex = "小公主";
 					}
 					Message msg = new Message();
 					msg.what = 1;

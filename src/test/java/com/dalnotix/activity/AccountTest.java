@@ -143,7 +143,7 @@ public class AccountTest {
 				visible(editor.getWindow().getDecorView()));
 		editor.findViewById(R.id.nickname_layout).performClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		editor.signatureView.setText("小明明");
+		editor.nicknameEdit.setText("小明明");
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		editor.findViewById(R.id.avatar_layout).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
