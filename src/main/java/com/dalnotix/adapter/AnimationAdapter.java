@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows cards of com.tencent.a.d.a_2 items. Each row's AnimationViewHolder is kept in the view's
- * tag so recycled rows skip the lookups.
+ * Shows animation items as cards. Each row's AnimationViewHolder is kept in the view's tag so
+ * recycled rows skip the lookups.
  */
 public final class AnimationAdapter extends PagedAdapter {
     private LayoutInflater inflater;
@@ -105,8 +105,8 @@ public final class AnimationAdapter extends PagedAdapter {
         // image while the new one loads.
         viewHolder.iconView.setImageResource(R.drawable.image_loading);
         viewHolder.iconView.setVisibility(View.VISIBLE);
-        // item.c() is loaded as the image only when it is non-empty and non-null. Otherwise the
-        // icon is hidden.
+        // The thumbnail is loaded only when it is non-empty and non-null. Otherwise the icon is
+        // hidden.
         if (!"".equals(item.c()) && item.c() != null) {
             imageLoader.displayImage(item.c(), viewHolder.iconView, false);
         } else {
@@ -114,7 +114,7 @@ public final class AnimationAdapter extends PagedAdapter {
             viewHolder.iconView.setVisibility(View.GONE);
         }
 
-        // The container and the price are shown by default and hidden below when item.f() is
+        // The container and the price are shown by default and hidden below when the cname is
         // empty or null.
         viewHolder.containerLayout.setVisibility(View.VISIBLE);
         viewHolder.priceView.setVisibility(View.VISIBLE);

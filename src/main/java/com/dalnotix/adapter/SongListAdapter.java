@@ -84,23 +84,23 @@ public final class SongListAdapter extends PagedAdapter
         // Placeholder first so a recycled row does not show the previous song's cover while the
         // new one loads.
         songViewHolder.coverImage.setImageResource(2130837514);
-        songViewHolder.coverImage.setVisibility(0);
+        songViewHolder.coverImage.setVisibility(View.VISIBLE);
         if(!"".equals(user.getImgurl()) && user.getImgurl() != null)
             imageLoader.displayImage(user.getImgurl(), songViewHolder.coverImage, false);
         else
-            songViewHolder.coverImage.setVisibility(8);
-        // The badge and the label are shown and the width set from a_2.a(context, 170F) on every
-        // bind; there is no flag and no 230 branch here.
-        songViewHolder.labelView.setVisibility(0);
-        songViewHolder.badgeLayout.setVisibility(0);
+            songViewHolder.coverImage.setVisibility(View.GONE);
+        // The badge and the label are shown and the width set to 170dp on every bind; there is no
+        // flag and no 230 branch here.
+        songViewHolder.labelView.setVisibility(View.VISIBLE);
+        songViewHolder.badgeLayout.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams layoutparams1 = (RelativeLayout.LayoutParams)songViewHolder.contentLayout.getLayoutParams();
         layoutparams1.width = a_2.a(context, 170F);
         songViewHolder.contentLayout.setLayoutParams(layoutparams1);
         // Null or empty cname hides both the label and the badge; the width set above stays.
         if("".equals(user.getCname()) || user.getCname() == null)
         {
-            songViewHolder.labelView.setVisibility(8);
-            songViewHolder.badgeLayout.setVisibility(8);
+            songViewHolder.labelView.setVisibility(View.GONE);
+            songViewHolder.badgeLayout.setVisibility(View.GONE);
         }
         // A new listener per bind, so the button acts on this row's song.
         songViewHolder.playButton.setOnClickListener(new SongListClickListener(this,user));

@@ -84,25 +84,25 @@ public final class StoryListAdapter extends PagedAdapter
         // Reset to the placeholder first so a recycled row does not show the previous item's cover
         // while the new one loads.
         storylistviewholder.coverImage.setImageResource(2130837514);
-        storylistviewholder.coverImage.setVisibility(0);
+        storylistviewholder.coverImage.setVisibility(View.VISIBLE);
         // Null and "" both skip the loader; "".equals(null) is false, so testing null second still
         // cannot throw.
         if(!"".equals(productinfo.getImgurl()) && productinfo.getImgurl() != null)
             imageLoader.displayImage(productinfo.getImgurl(), storylistviewholder.coverImage, false);
         else
-            storylistviewholder.coverImage.setVisibility(8);
+            storylistviewholder.coverImage.setVisibility(View.GONE);
         // Only the exact string "true" shows the badge; null or any other value takes the 230
         // branch.
         if("true".equals(productinfo.getBadgeFlag()))
         {
-            storylistviewholder.badgeLayout.setVisibility(0);
+            storylistviewholder.badgeLayout.setVisibility(View.VISIBLE);
             RelativeLayout.LayoutParams layoutparams1;
             layoutparams1 = (RelativeLayout.LayoutParams)storylistviewholder.contentLayout.getLayoutParams();
             layoutparams1.width = a_2.a(context, 170F);
             storylistviewholder.contentLayout.setLayoutParams(layoutparams1);
         } else
         {
-            storylistviewholder.badgeLayout.setVisibility(8);
+            storylistviewholder.badgeLayout.setVisibility(View.GONE);
             RelativeLayout.LayoutParams layoutparams;
             layoutparams = (RelativeLayout.LayoutParams)storylistviewholder.contentLayout.getLayoutParams();
             layoutparams.width = a_2.a(context, 230F);
@@ -111,9 +111,9 @@ public final class StoryListAdapter extends PagedAdapter
         // A new listener on every bind, so the button acts on this position's item and not on the
         // one the recycled row last showed.
         storylistviewholder.playButton.setOnClickListener(new StoryListClickListener(this, productinfo));
-        storylistviewholder.tagView.setVisibility(0);
+        storylistviewholder.tagView.setVisibility(View.VISIBLE);
         if("".equals(productinfo.getCname()) || productinfo.getCname() == null)
-            storylistviewholder.tagView.setVisibility(8);
+            storylistviewholder.tagView.setVisibility(View.GONE);
         return view;
     }
 }
