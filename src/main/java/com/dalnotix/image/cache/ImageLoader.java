@@ -97,8 +97,8 @@ public final class ImageLoader {
 		if (bitmap != null)
 			imageView.setImageBitmap(bitmap);
 		else {
-			ImageRequest p = new ImageRequest(this, url, imageView);
-			executor.submit(new BitmapLoadTask(this, p));
+			ImageRequest request = new ImageRequest(this, url, imageView);
+			executor.submit(new BitmapLoadTask(this, request));
 		}
 	}
 

@@ -96,18 +96,17 @@ public final class ImageLoaderAlt {
 		if (bitmap != null) {
 			// Each save rewrites the same file, loginimage_wht.cach, so only the last bitmap saved
 			// is kept there.
-			StorageHelper _sh = new StorageHelper();
-			_sh.saveBitmap(bitmap, "loginimage_wht");
+			new StorageHelper().saveBitmap(bitmap, "loginimage_wht");
 			
 			imageView.setImageBitmap(bitmap);
 		}else {
-			ImageRequestAlt p = new ImageRequestAlt(this, url, imageView);
-			executor.submit(new BitmapLoadTaskAlt(this, p));
+			AvatarImageRequest request = new AvatarImageRequest(this, url, imageView);
+			executor.submit(new AvatarBitmapLoadTask(this, request));
 		}
 	}
 
 	// true when the view is no longer bound to the request's url
-	boolean isViewReused(ImageRequestAlt photoToLoad) {
+	boolean isViewReused(AvatarImageRequest photoToLoad) {
 		String tag = (String) viewUrls.get(photoToLoad.imageView);
 		if (tag == null || !tag.equals(photoToLoad.url))
 			return true;

@@ -10,10 +10,10 @@ final class ImageRequest {
     public ImageView imageView;
     public String url;
 
-    public ImageRequest(ImageLoader imageloader, String s,
-            ImageView imageView1) {
-        url = s;
-        imageView = imageView1;
+    public ImageRequest(ImageLoader imageloader, String url,
+            ImageView imageView) {
+        this.url = url;
+        this.imageView = imageView;
     }
 
 }

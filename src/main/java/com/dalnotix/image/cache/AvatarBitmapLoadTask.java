@@ -3,13 +3,13 @@ package com.dalnotix.image.cache;
 import android.app.Activity;
 import android.graphics.Bitmap;
 
-final class BitmapLoadTaskAlt implements Runnable {
+final class AvatarBitmapLoadTask implements Runnable {
 
 	private ImageLoaderAlt loader;
 
-    private ImageRequestAlt request;
+    private AvatarImageRequest request;
 
-    BitmapLoadTaskAlt(ImageLoaderAlt imageLoader, ImageRequestAlt imageRequest) {
+    AvatarBitmapLoadTask(ImageLoaderAlt imageLoader, AvatarImageRequest imageRequest) {
 		loader = imageLoader;
 		request = imageRequest;
 	}
@@ -26,7 +26,7 @@ final class BitmapLoadTaskAlt implements Runnable {
 		loader.memoryCache.put(request.url, bmp);
 		if (loader.isViewReused(request))
 			return;
-		BitmapDisplayTaskAlt bitmapDisplayer = new BitmapDisplayTaskAlt(loader, bmp, request);
+		AvatarBitmapDisplayTask bitmapDisplayer = new AvatarBitmapDisplayTask(loader, bmp, request);
 		
 		// The view's context must be an Activity.
 		Activity activity = (Activity) request.imageView.getContext();

@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 
 import com.dalnotix.cache2.StorageHelper;
 
-final class BitmapDisplayTaskAlt implements Runnable {
+final class AvatarBitmapDisplayTask implements Runnable {
     private ImageLoaderAlt loader;
     private Bitmap bitmap;
-    private ImageRequestAlt request;
+    private AvatarImageRequest request;
 
-    public BitmapDisplayTaskAlt(ImageLoaderAlt imageloader, Bitmap bitmap1,
-            ImageRequestAlt imageRequest) {
+    public AvatarBitmapDisplayTask(ImageLoaderAlt imageloader, Bitmap bitmap1,
+            AvatarImageRequest imageRequest) {
         loader = imageloader;
         bitmap = bitmap1;
         request = imageRequest;
@@ -24,8 +24,7 @@ final class BitmapDisplayTaskAlt implements Runnable {
 
         // Saved under the same fixed name as ImageLoaderAlt's memory hits, overwriting that file.
         if (bitmap != null) {
-        	StorageHelper _sh = new StorageHelper();
-        	_sh.saveBitmap(bitmap, "loginimage_wht");
+        	new StorageHelper().saveBitmap(bitmap, "loginimage_wht");
         }
 		// Unlike BitmapDisplayTask, a null bitmap clears the view.
 		request.imageView.setImageBitmap(bitmap);

@@ -1,0 +1,19 @@
+package com.dalnotix.image.cache;
+
+import android.widget.ImageView;
+
+/**
+ * Pairs a view with the URL it should show.
+ */
+final class AvatarImageRequest {
+
+    public ImageView imageView;
+    public String url;
+
+    public AvatarImageRequest(ImageLoaderAlt imageloader, String url,
+            ImageView imageView) {
+        this.url = url;
+        this.imageView = imageView;
+    }
+
+}
