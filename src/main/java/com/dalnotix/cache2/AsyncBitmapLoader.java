@@ -108,7 +108,6 @@ public final class AsyncBitmapLoader extends AsyncTask<Object, Object, Object> {
 	this.targetView = (ImageView) data[1];
 	try {
 	    String fileName = (String) data[0];
-	    int w_or_h = this.maxPixels;
 	    boolean bCacheToMemory = true;
 
 	    Bitmap bitmap = BitmapCache
@@ -119,20 +118,20 @@ public final class AsyncBitmapLoader extends AsyncTask<Object, Object, Object> {
 		bmp = storage.loadBitmap(fileName);
 		if (bmp == null) {
 		    BitmapFactory.Options option = new BitmapFactory.Options();
-		    byte[] data_ = AsyncBitmapLoader.readStream(new URL(fileName)
+		    byte[] imageBytes = AsyncBitmapLoader.readStream(new URL(fileName)
 			    .openStream());
 
 		    // Decode bitmap with inJustDecodeBounds=true to check
 		    // dimensions
 		    option.inJustDecodeBounds = true;
 		    // This bounds-only pass reads the dimensions needed for the sample size.
-		    BitmapFactory.decodeByteArray(data_, 0, data_.length,
+		    BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length,
 			    option);
 
 		    option.inSampleSize = calculateSampleSize(option, -1,
-			    w_or_h);
+			    this.maxPixels);
 		    option.inJustDecodeBounds = false;
-		    bmp = BitmapFactory.decodeByteArray(data_, 0, data_.length,
+		    bmp = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length,
 			    option);
 
 		    if (bmp != null) {
@@ -166,9 +165,9 @@ public final class AsyncBitmapLoader extends AsyncTask<Object, Object, Object> {
      * Drops the last four characters of the final path segment, so '.../a/photo.jpg' gives
      * 'photo'. A segment under four characters throws.
      */
-    private static String getFileNameWithoutExtension(String _fn) {
-	String[] fn_ = _fn.split("/");
-	String fn = fn_[fn_.length - 1];
+    private static String getFileNameWithoutExtension(String path) {
+	String[] segments = path.split("/");
+	String fn = segments[segments.length - 1];
 	return fn.substring(0, fn.length() - 4);
     }
 

@@ -38,12 +38,12 @@ public class BitmapCache
 		if(lruCache != null){
 			synchronized (lruCache)
             {
-                result = (Bitmap) lruCache.get((String) key);
+                result = (Bitmap) lruCache.get(key);
                 if (result != null)
                 {
                     // remove fires entryRemoved, which copies this bitmap into softCache before
                     // put re-adds it here.
-                    lruCache.remove((String) key);
+                    lruCache.remove(key);
                     lruCache.put(key, result);
                     return result;
                 }
@@ -51,7 +51,7 @@ public class BitmapCache
 		}
 		
 		if(lruCache == null){
-			ActivityManager am = (ActivityManager)context.getSystemService(context.ACTIVITY_SERVICE);
+			ActivityManager am = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
 			int memClass = am.getMemoryClass();
 			final int maxMemory = 1024 * 1024 * memClass;
 			// A quarter of the app's memory class, in bytes. For example, a memory class of 64
@@ -93,7 +93,7 @@ public class BitmapCache
         // Throws if get has never run, since lruCache is still null until then.
         synchronized (lruCache)
         {
-			lruCache.put((String) key, bmp);
+			lruCache.put(key, bmp);
         }
 	}
 	

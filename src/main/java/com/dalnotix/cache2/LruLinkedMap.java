@@ -4,14 +4,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 final class LruLinkedMap extends LinkedHashMap{
-    private static final int SOFY_CACHE_SIZE=40;
+    private static final int SOFT_CACHE_SIZE=40;
 
     /**
      * The arguments are ignored. Capacity 40, load factor 0.75 and access order are always used.
      */
     LruLinkedMap( int initialCapacity, float loadFactor, boolean accessOrder)
     {
-        super(SOFY_CACHE_SIZE, 0.75f, true);
+        super(SOFT_CACHE_SIZE, 0.75f, true);
     }
 
     /**
@@ -20,7 +20,7 @@ final class LruLinkedMap extends LinkedHashMap{
      */
     protected final boolean removeEldestEntry(Map.Entry eldest)
     {
-        return size() > SOFY_CACHE_SIZE;
+        return size() > SOFT_CACHE_SIZE;
     }
 
 }

@@ -28,12 +28,12 @@ public class StorageHelper {
     }
 
     public StorageHelper(Context context, WebView view) {
-	WebSettings _ws = view.getSettings();
-	_ws.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-	_ws.setDefaultFontSize(19);
+	WebSettings settings = view.getSettings();
+	settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+	settings.setDefaultFontSize(19);
 	// Text zoom comes from the saved font size, 100 percent when none is stored.
-	_ws.setTextZoom(getFontSize(context));
-	_ws.setJavaScriptEnabled(true);
+	settings.setTextZoom(getFontSize(context));
+	settings.setJavaScriptEnabled(true);
     }
 
     private static int calculateAvailableMegabytes() {
@@ -79,7 +79,7 @@ public class StorageHelper {
 	File[] files = dir.listFiles();
 	if (files == null)
 	    return true;
-	if (!Environment.getExternalStorageState().equals("mounted")) {
+	if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 	    return false;
 	} else {
 	    int dirSize = 0;
@@ -113,7 +113,7 @@ public class StorageHelper {
 	String status = Environment.getExternalStorageState();
 	File path = null;
 
-	if (status.equals("mounted")) {
+	if (status.equals(Environment.MEDIA_MOUNTED)) {
 	    path = Environment.getExternalStorageDirectory();
 	}
 
@@ -154,14 +154,14 @@ public class StorageHelper {
 	    return;
 
 	String fileName = toCacheFileName(url);
-	String _directory = this.getSlideImageDir();
+	String directory = this.getSlideImageDir();
 
-	File folder = new File(_directory);
+	File folder = new File(directory);
 	if (!folder.exists()) {
 	    folder.mkdirs();
 	}
 
-	File targetFile = new File(_directory + "/" + fileName);
+	File targetFile = new File(directory + "/" + fileName);
 	OutputStream outStream;
 
 	try {
