@@ -104,7 +104,7 @@ public final class AlbumStore {
 			Iterator<UserInfo> it = list.iterator();
 			int i = -1;
 			while (it.hasNext()) {
-				UserInfo info = (UserInfo) it.next();
+				UserInfo info = it.next();
 				deleteByAid(info.getId());
 				i++;
 				db.execSQL(
@@ -192,7 +192,7 @@ public final class AlbumStore {
 		try {
 			Iterator<UserInfo> it = list.iterator();
 			while (it.hasNext()) {
-				UserInfo info = (UserInfo) it.next();
+				UserInfo info = it.next();
 				// 如果存在 先删除掉
 				int i = getAlbumOrderByAid(info.getId());
 				if (i != -1) {
@@ -203,31 +203,31 @@ public final class AlbumStore {
 								"select max(albumorder),id from  " + tableName
 										+ " order by albumorder desc ", null);
 				 // 因为max(albumorder)当表中无数据时，会返回一条数据，并且id为空，所以判断id
-				int i2 = -2;
+				int order = -2;
 				while (c.moveToNext()) {
 					if (c.getInt(1) == 0) {
 						continue;
 					}
-					i2 = c.getInt(0);
+					order = c.getInt(0);
 				}
 				 c.close();
 				// 获得序号
-				if (i2 == getAlbumOrderByAid(info.getId())) {
+				if (order == getAlbumOrderByAid(info.getId())) {
 					continue;
 				}
-				// If i2 is still -2 the table had no rows, so the album takes position 0;
+				// If order is still -2 the table had no rows, so the album takes position 0;
 				// otherwise a max of 4 gives 5.
-				if (i2 != -2) {
-					i2 = i2 + 1;
+				if (order != -2) {
+					order = order + 1;
 				} else {
-					i2 = 0;
+					order = 0;
 				}
 				db.execSQL(
 						"INSERT INTO "
 								+ tableName
 								+ "(cname,name,url,flag,aid,albumorder,keepnum,imgurl) VALUES(?,?,?,?,?,?,?,?)",
 						new Object[] { info.getCname(), info.getName(), info.getUrl(),
-								flag, info.getId(), i2, info.getKeepnum(), info.getImgurl() });
+								flag, info.getId(), order, info.getKeepnum(), info.getImgurl() });
 			}
 			db.setTransactionSuccessful();
 		} finally {

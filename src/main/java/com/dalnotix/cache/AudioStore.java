@@ -87,7 +87,7 @@ public final class AudioStore {
 		try {
 			Iterator<AudioEntry> iterator = infos.iterator();
 			while (iterator.hasNext()) {
-				AudioEntry info = (AudioEntry) iterator.next();
+				AudioEntry info = iterator.next();
 				deleteByAidAndName(info.getAid(), info.getAname());
 				db.execSQL("INSERT INTO "
 								+ tableName

@@ -58,11 +58,11 @@ public final class ItemStore {
 			Iterator iterator = items.iterator();
 			while (iterator.hasNext()) {
 				a_2 item = (a_2) iterator.next();
-				String str = item.a();
+				String itemId = item.a();
 				Cursor cursor = this.db.rawQuery(new StringBuilder()
 						.append("select id from  ").append(this.tableName)
 						.append(" where id=?").toString(),
-						new String[] { String.valueOf(str) });
+						new String[] { String.valueOf(itemId) });
 				// Stays "" only when no row matched, because a found id is always written as
 				// digits.
 				String id = "";
