@@ -18,8 +18,6 @@ final class  AutoScrollTask extends TimerTask {
      */
     @Override
     public final void run() {
-    	Runnable pageAdvance;
-		pageAdvance = new PageAdvanceRunnable(this);
-        this.imgScroll.activity.runOnUiThread(pageAdvance);
+        this.imgScroll.activity.runOnUiThread(new PageAdvanceRunnable(this));
     }
 }

@@ -66,19 +66,16 @@ public class ImgScroll extends ViewPager {
     		 {
     	
     	
-    	DotPageListener dotPagerListener;
-
     	this.activity = activity;
         this.images = images;
         // Always 2000 ms here. startAutoScroll uses it as both the first delay and the period.
         this.intervalMillis = 2000;
         
         if (dotsLayout != null) {
-        	LayoutInflater vi;
-        	vi = LayoutInflater.from(this.activity);
+        	LayoutInflater inflater = LayoutInflater.from(this.activity);
             for (int i = 0; i < this.images.size(); i++) {
                 // one dot view per image
-                dotsLayout.addView(vi.inflate(2130903074, null));
+                dotsLayout.addView(inflater.inflate(2130903074, null));
             }
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             lp.setMargins(0,-20,0,0);
@@ -89,8 +86,7 @@ public class ImgScroll extends ViewPager {
             // selectedDot = 0.
             dotsLayout.getChildAt(0).findViewById(2131230845).setBackgroundResource(2130837521);
 
-            dotPagerListener = new DotPageListener(this, dotsLayout, 2131230845, 2130837522, 2130837521);
-            this.setOnPageChangeListener(dotPagerListener);
+            this.setOnPageChangeListener(new DotPageListener(this, dotsLayout, 2131230845, 2130837522, 2130837521));
         }
 
         this.setAdapter(new ImagePagerAdapter(this));
@@ -126,9 +122,7 @@ public class ImgScroll extends ViewPager {
      * zero period.
      */
     public final void startAutoScroll() {
-    	AutoScrollTask scrollTask;
-		scrollTask = new AutoScrollTask(this);
         this.timer = new Timer();
-        this.timer.schedule(scrollTask, this.intervalMillis, this.intervalMillis);
+        this.timer.schedule(new AutoScrollTask(this), this.intervalMillis, this.intervalMillis);
     }
 }
