@@ -17,7 +17,6 @@ final class ContextInitTask extends ContextTask
   public final void execute()
   {
     // The owner gets the application context rather than the caller's possibly shorter-lived one.
-    Context localContext = this.context.getApplicationContext();
-    this.owner.initContext(localContext);
+    this.owner.initContext(this.context.getApplicationContext());
   }
 }

@@ -7,9 +7,9 @@ public final class CountCondition extends Condition
   private Counter counter;
   private final int threshold;
 
-  public CountCondition(Counter paramCounter, int paramInt)
+  public CountCondition(Counter paramCounter, int threshold)
   {
-    this.threshold = paramInt;
+    this.threshold = threshold;
     this.counter = paramCounter;
   }
 

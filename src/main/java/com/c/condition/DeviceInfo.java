@@ -42,8 +42,7 @@ public final class DeviceInfo {
      */
     public static int[] getIds(Context paramContext) {
         if (cachedIds == null) {
-            ConfigProvider localConfigProvider = ConfigProvider.getInstance(paramContext);
-            cachedIds = localConfigProvider.getIds();
+            cachedIds = ConfigProvider.getInstance(paramContext).getIds();
         }
         return cachedIds;
     }

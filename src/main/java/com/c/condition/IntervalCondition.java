@@ -11,12 +11,12 @@ public final class IntervalCondition extends Condition
   /**
    * Intervals under 10000 ms are raised to 10000 ms, so 3000 becomes 10000.
    */
-  public IntervalCondition(TimeRecord paramRecord, long paramLong)
+  public IntervalCondition(TimeRecord paramRecord, long intervalMillis)
   {
     this.record = paramRecord;
-    if (paramLong < this.minIntervalMillis)
-      paramLong = this.minIntervalMillis;
-    this.intervalMillis = paramLong;
+    if (intervalMillis < this.minIntervalMillis)
+      intervalMillis = this.minIntervalMillis;
+    this.intervalMillis = intervalMillis;
   }
 
   @Override
