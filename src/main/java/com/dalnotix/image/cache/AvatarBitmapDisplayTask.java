@@ -9,10 +9,10 @@ final class AvatarBitmapDisplayTask implements Runnable {
     private Bitmap bitmap;
     private AvatarImageRequest request;
 
-    public AvatarBitmapDisplayTask(ImageLoaderAlt imageloader, Bitmap bitmap1,
+    public AvatarBitmapDisplayTask(ImageLoaderAlt imageloader, Bitmap bitmap,
             AvatarImageRequest imageRequest) {
         loader = imageloader;
-        bitmap = bitmap1;
+        this.bitmap = bitmap;
         request = imageRequest;
     }
 

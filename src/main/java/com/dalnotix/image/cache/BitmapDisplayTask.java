@@ -7,10 +7,10 @@ final class BitmapDisplayTask implements Runnable {
     private Bitmap bitmap;
     private ImageRequest request;
 
-    public BitmapDisplayTask(ImageLoader imageloader, Bitmap bitmap1,
+    public BitmapDisplayTask(ImageLoader imageloader, Bitmap bitmap,
             ImageRequest imageRequest) {
         loader = imageloader;
-        bitmap = bitmap1;
+        this.bitmap = bitmap;
         request = imageRequest;
     }
 
