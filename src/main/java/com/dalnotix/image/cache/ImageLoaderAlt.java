@@ -100,13 +100,13 @@ public final class ImageLoaderAlt {
 			
 			imageView.setImageBitmap(bitmap);
 		}else {
-			AvatarImageRequest request = new AvatarImageRequest(this, url, imageView);
-			executor.submit(new AvatarBitmapLoadTask(this, request));
+			ImageRequestAlt request = new ImageRequestAlt(this, url, imageView);
+			executor.submit(new BitmapLoadTaskAlt(this, request));
 		}
 	}
 
 	// true when the view is no longer bound to the request's url
-	boolean isViewReused(AvatarImageRequest photoToLoad) {
+	boolean isViewReused(ImageRequestAlt photoToLoad) {
 		String tag = (String) viewUrls.get(photoToLoad.imageView);
 		if (tag == null || !tag.equals(photoToLoad.url))
 			return true;

@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 
 import com.dalnotix.cache2.StorageHelper;
 
-final class AvatarBitmapDisplayTask implements Runnable {
+final class BitmapDisplayTaskAlt implements Runnable {
     private ImageLoaderAlt loader;
     private Bitmap bitmap;
-    private AvatarImageRequest request;
+    private ImageRequestAlt request;
 
-    public AvatarBitmapDisplayTask(ImageLoaderAlt imageloader, Bitmap bitmap,
-            AvatarImageRequest imageRequest) {
+    public BitmapDisplayTaskAlt(ImageLoaderAlt imageloader, Bitmap bitmap,
+            ImageRequestAlt imageRequest) {
         loader = imageloader;
         this.bitmap = bitmap;
         request = imageRequest;

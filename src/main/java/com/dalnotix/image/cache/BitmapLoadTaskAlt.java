@@ -3,13 +3,13 @@ package com.dalnotix.image.cache;
 import android.app.Activity;
 import android.graphics.Bitmap;
 
-final class AvatarBitmapLoadTask implements Runnable {
+final class BitmapLoadTaskAlt implements Runnable {
 
 	private ImageLoaderAlt loader;
 
-    private AvatarImageRequest request;
+    private ImageRequestAlt request;
 
-    AvatarBitmapLoadTask(ImageLoaderAlt imageLoader, AvatarImageRequest imageRequest) {
+    BitmapLoadTaskAlt(ImageLoaderAlt imageLoader, ImageRequestAlt imageRequest) {
 		loader = imageLoader;
 		request = imageRequest;
 	}
@@ -26,7 +26,7 @@ final class AvatarBitmapLoadTask implements Runnable {
 		loader.memoryCache.put(request.url, bmp);
 		if (loader.isViewReused(request))
 			return;
-		AvatarBitmapDisplayTask bitmapDisplayer = new AvatarBitmapDisplayTask(loader, bmp, request);
+		BitmapDisplayTaskAlt bitmapDisplayer = new BitmapDisplayTaskAlt(loader, bmp, request);
 		
 		// The view's context must be an Activity.
 		Activity activity = (Activity) request.imageView.getContext();
