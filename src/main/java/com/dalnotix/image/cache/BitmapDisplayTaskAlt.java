@@ -9,10 +9,10 @@ final class BitmapDisplayTaskAlt implements Runnable {
     private Bitmap bitmap;
     private ImageRequestAlt request;
 
-    public BitmapDisplayTaskAlt(ImageLoaderAlt imageloader, Bitmap bitmap1,
+    public BitmapDisplayTaskAlt(ImageLoaderAlt imageloader, Bitmap bitmap,
             ImageRequestAlt imageRequest) {
         loader = imageloader;
-        bitmap = bitmap1;
+        this.bitmap = bitmap;
         request = imageRequest;
     }
 
@@ -24,8 +24,7 @@ final class BitmapDisplayTaskAlt implements Runnable {
 
         // Saved under the same fixed name as ImageLoaderAlt's memory hits, overwriting that file.
         if (bitmap != null) {
-        	StorageHelper _sh = new StorageHelper();
-        	_sh.saveBitmap(bitmap, "loginimage_wht");
+        	new StorageHelper().saveBitmap(bitmap, "loginimage_wht");
         }
 		// Unlike BitmapDisplayTask, a null bitmap clears the view.
 		request.imageView.setImageBitmap(bitmap);

@@ -96,13 +96,12 @@ public final class ImageLoaderAlt {
 		if (bitmap != null) {
 			// Each save rewrites the same file, loginimage_wht.cach, so only the last bitmap saved
 			// is kept there.
-			StorageHelper _sh = new StorageHelper();
-			_sh.saveBitmap(bitmap, "loginimage_wht");
+			new StorageHelper().saveBitmap(bitmap, "loginimage_wht");
 			
 			imageView.setImageBitmap(bitmap);
 		}else {
-			ImageRequestAlt p = new ImageRequestAlt(this, url, imageView);
-			executor.submit(new BitmapLoadTaskAlt(this, p));
+			ImageRequestAlt request = new ImageRequestAlt(this, url, imageView);
+			executor.submit(new BitmapLoadTaskAlt(this, request));
 		}
 	}
 

@@ -10,10 +10,10 @@ final class ImageRequestAlt {
     public ImageView imageView;
     public String url;
 
-    public ImageRequestAlt(ImageLoaderAlt imageloader, String s,
-            ImageView imageView1) {
-        url = s;
-        imageView = imageView1;
+    public ImageRequestAlt(ImageLoaderAlt imageloader, String url,
+            ImageView imageView) {
+        this.url = url;
+        this.imageView = imageView;
     }
 
 }
