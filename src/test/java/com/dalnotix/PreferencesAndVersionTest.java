@@ -19,29 +19,29 @@ public class PreferencesAndVersionTest {
 	@Test
 	public void preferencesReadEmptyOrZeroWhenAbsentAndKeepWhatIsWritten() {
 		Context context = RuntimeEnvironment.getApplication();
-		assertEquals("", a_2.a(context, "session_id", "session_id"));
+		assertEquals("", a_2.getString(context, "session_id", "session_id"));
 		assertEquals(0, a_2.b(context, "integral", "integral"));
 
-		a_2.a(context, "session_id", "session_id", "s1");
+		a_2.putString(context, "session_id", "session_id", "s1");
 		a_2.a(context, "integral", "integral", 60);
 		a_2.a(context, "integral", "integral", a_2.b(context, "integral", "integral") - 10);
 
-		assertEquals("s1", a_2.a(context, "session_id", "session_id"));
-		assertEquals("", a_2.a(context, "session_id", "other"));
+		assertEquals("s1", a_2.getString(context, "session_id", "session_id"));
+		assertEquals("", a_2.getString(context, "session_id", "other"));
 		assertEquals(50, a_2.b(context, "integral", "integral"));
 		// Logging out writes "" back.
-		a_2.a(context, "session_id", "session_id", "");
-		assertEquals("", a_2.a(context, "session_id", "session_id"));
+		a_2.putString(context, "session_id", "session_id", "");
+		assertEquals("", a_2.getString(context, "session_id", "session_id"));
 	}
 
 	/** VersionCheckHandler offers the update only when the remote version is above the local. */
 	@Test
 	public void versionNumbersCompareByPart() {
-		assertTrue(a_2.e("1.10") > a_2.e("1.9"));
-		assertTrue(a_2.e("2.0") > a_2.e("1.9.9"));
-		assertTrue(a_2.e("1.0.1") > a_2.e("1.0"));
-		assertFalse(a_2.e("1.0") > a_2.e("1.0"));
+		assertTrue(a_2.versionNumber("1.10") > a_2.versionNumber("1.9"));
+		assertTrue(a_2.versionNumber("2.0") > a_2.versionNumber("1.9.9"));
+		assertTrue(a_2.versionNumber("1.0.1") > a_2.versionNumber("1.0"));
+		assertFalse(a_2.versionNumber("1.0") > a_2.versionNumber("1.0"));
 		// A failed check leaves the remote version "", which never offers an update.
-		assertFalse(a_2.e("") > a_2.e("1.0"));
+		assertFalse(a_2.versionNumber("") > a_2.versionNumber("1.0"));
 	}
 }

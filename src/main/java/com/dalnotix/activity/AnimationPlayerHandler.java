@@ -26,9 +26,9 @@ final class AnimationPlayerHandler extends Handler {
 							.getCurrentPosition();
 					int totalSeconds = this.activity.mediaPlayer.getDuration();
 					this.activity.currentTimeView.setText(android.support.v4.b.a_2
-							.a(playedSeconds));
+							.formatTime(playedSeconds));
 					this.activity.totalTimeView.setText(android.support.v4.b.a_2
-							.a(totalSeconds));
+							.formatTime(totalSeconds));
 				}
 				break;
 			case 1:

@@ -117,7 +117,7 @@ public class BookDetailActivity extends BaseDetailActivity{
 	public void onResume() {
 	    super.onResume();
 	    com.c.a.b_2.b(this);
-	    android.support.v4.b.a_2.a(this, "session_id", "session_id");
+	    android.support.v4.b.a_2.getString(this, "session_id", "session_id");
 	    
 	    // A new BookDetailLoader starts on every resume, so the content reloads each time the
 	    // screen returns.

@@ -44,9 +44,9 @@ final class CollectionSongItemClickListener implements AdapterView.OnItemClickLi
 			intent.putExtra("id", id);
 			intent.putExtra("cid", "1");
 			intent.setClass(activity.getApplicationContext(), MusicMainActivity.class);
-			a_2.a(activity.getApplicationContext(), "music", "music_name", song_title);
-			a_2.a(activity.getApplicationContext(), "music", "music_url", song_url);
-			a_2.a(activity.getApplicationContext(), "music", "music_id", id);
+			a_2.putString(activity.getApplicationContext(), "music", "music_name", song_title);
+			a_2.putString(activity.getApplicationContext(), "music", "music_url", song_url);
+			a_2.putString(activity.getApplicationContext(), "music", "music_id", id);
 			AlbumStore manager = new AlbumStore(activity.getApplicationContext(),
 					"musiclist");
 			manager.mergeAlbums(songList, "0");

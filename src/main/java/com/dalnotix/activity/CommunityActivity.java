@@ -46,7 +46,7 @@ public class CommunityActivity extends Activity{
 		 progressBar = (ProgressBar) findViewById(R.id.progressBar);
 		 if(txtbbs.equals(name_txt))
 		 {
-			 String session_id=android.support.v4.b.a_2.a(CommunityActivity.this, "session_id", "session_id");
+			 String session_id=android.support.v4.b.a_2.getString(CommunityActivity.this, "session_id", "session_id");
 			 webView.loadUrl("http://forum.example/client.php?session_id="+session_id); 
 			
 		 }

@@ -72,11 +72,11 @@ final class DataLoadHandler extends Handler {
 				descView.getBackground().setAlpha(100);
 				descView.setGravity(Gravity.CENTER_VERTICAL);
 				RelativeLayout.LayoutParams desc = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
-						android.support.v4.b.a_2.a(this.home.context, 28.0F));
+						android.support.v4.b.a_2.dpToPx(this.home.context, 28.0F));
 				desc.addRule(RelativeLayout.BELOW, 1);
 				// Height and negative top margin come from 28 and -28, so the strip sits over the
 				// image's bottom edge.
-				desc.setMargins(0, android.support.v4.b.a_2.a(this.home.context, -28.0F), 0, 0);
+				desc.setMargins(0, android.support.v4.b.a_2.dpToPx(this.home.context, -28.0F), 0, 0);
 
 				imageView.setOnClickListener(new HomeItemClickListener(this));
 

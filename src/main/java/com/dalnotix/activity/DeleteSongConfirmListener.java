@@ -21,7 +21,7 @@ final class DeleteSongConfirmListener implements DialogInterface.OnClickListener
 		clickListener.adapter.downloadDao.deleteByAid(song.getId(), "1");
 		String storagePath = DownloadActivity.getStorageDir("wanhuatong_song");
 		String filename = storagePath + "/" + song.getName() + ".mp3";
-		a_2.c(filename);
+		a_2.deleteFile(filename);
 		clickListener.adapter.activity.adapter  = new DownloadSongAdapter(
 				clickListener.adapter.activity,  clickListener.adapter.activity, new DownloadSongLoader(
 						clickListener.adapter.activity));

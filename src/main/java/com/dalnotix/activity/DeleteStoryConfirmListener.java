@@ -21,7 +21,7 @@ final class DeleteStoryConfirmListener implements DialogInterface.OnClickListene
 		clickListener.adapter.downloadDao.deleteByAid(story.getAid(), "0");
 		String dir = DownloadActivity.getStorageDir("wanhuatong_story");
 		String filename = dir + "/" + story.getTitle() + ".mp3";
-		a_2.c(filename);
+		a_2.deleteFile(filename);
 		clickListener.adapter.activity.adapter  = new DownloadStoryAdapter(
 				clickListener.adapter.activity,  clickListener.adapter.activity, new DownloadStoryLoader(
 						clickListener.adapter.activity));

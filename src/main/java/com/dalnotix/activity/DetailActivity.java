@@ -135,7 +135,7 @@ public class DetailActivity extends BaseDetailActivity {
 	public void onResume() {
 		super.onResume();
 		PageTracker.onResume(this);
-		android.support.v4.b.a_2.a(this, "session_id", "session_id");
+		android.support.v4.b.a_2.getString(this, "session_id", "session_id");
 
 		// 显示当前内容
 		

@@ -97,7 +97,7 @@ extends PagedAdapter
     
     // The cover area width is set again on every bind from 170.0F, so recycled rows all keep the
     // same width.
-    params.width = android.support.v4.b.a_2.a(this.context, 170.0F);
+    params.width = android.support.v4.b.a_2.dpToPx(this.context, 170.0F);
     holder.coverLayout.setLayoutParams(params);
     if (("".equals(videoItem.f())) || (videoItem.f() == null)) {
       holder.tagView.setVisibility(View.GONE);

@@ -29,7 +29,7 @@ final class DownLoadAnimationDeleteConfirmListener
     String dir = DownloadActivity.getStorageDir("wanhuatong_animation");
     // The name DownloadClickListener saved it under.
     String filename = dir + "/" + this.item.b() + ".mp4";
-    android.support.v4.b.a_2.c(filename);
+    android.support.v4.b.a_2.deleteFile(filename);
     
     // A new adapter is built and set instead of notifying the old one, so the list reloads from
     // the loader without the deleted item.

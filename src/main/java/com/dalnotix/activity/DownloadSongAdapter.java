@@ -84,7 +84,7 @@ public final class DownloadSongAdapter extends PagedAdapter {
 		viewHolder.infoLayout.setVisibility(View.VISIBLE);
 		viewHolder.tagView.setVisibility(View.VISIBLE);
 		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewHolder.contentLayout.getLayoutParams();
-		params.width = a_2.a(context, 170F);
+		params.width = a_2.dpToPx(context, 170F);
 		viewHolder.contentLayout.setLayoutParams(params);
 		if ("".equals(song.getCname()) || song.getCname() == null) {
 			viewHolder.tagView.setVisibility(View.GONE);

@@ -48,9 +48,9 @@ final class DownloadSongItemClickListener implements AdapterView.OnItemClickList
 			intent.putExtra("id", song_id);
 			intent.putExtra("cid", "1");
 			intent.setClass(activity.getApplicationContext(), MusicMainActivity.class);
-			a_2.a(activity.getApplicationContext(), "music", "music_name", song_title);
-			a_2.a(activity.getApplicationContext(), "music", "music_url", song_url);
-			a_2.a(activity.getApplicationContext(), "music", "music_id", song_id);
+			a_2.putString(activity.getApplicationContext(), "music", "music_name", song_title);
+			a_2.putString(activity.getApplicationContext(), "music", "music_url", song_url);
+			a_2.putString(activity.getApplicationContext(), "music", "music_id", song_id);
 			song.setUrl(song_url);
 			AlbumStore manager = new AlbumStore(activity.getApplicationContext(),
 					"musiclist");

@@ -77,12 +77,12 @@ public final class DownloadStoryAdapter extends PagedAdapter {
 		if ("true".equals(story.getBadgeFlag())) {
 			viewHolder.infoLayout.setVisibility(View.VISIBLE);
 			RelativeLayout.LayoutParams param = (android.widget.RelativeLayout.LayoutParams) viewHolder.contentLayout.getLayoutParams();
-			param.width = a_2.a(context, 170F);
+			param.width = a_2.dpToPx(context, 170F);
 			viewHolder.contentLayout.setLayoutParams(param);
 		} else {
 			viewHolder.infoLayout.setVisibility(View.GONE);
 			RelativeLayout.LayoutParams param = (android.widget.RelativeLayout.LayoutParams) viewHolder.contentLayout.getLayoutParams();
-			param.width = a_2.a(context, 230F);
+			param.width = a_2.dpToPx(context, 230F);
 			viewHolder.contentLayout.setLayoutParams(param);
 		}
 		viewHolder.tagView.setVisibility(View.VISIBLE);

@@ -27,7 +27,7 @@ final class FeedbackSubmitListener implements View.OnClickListener {
 					.show();
 		} else {
 
-			String session = android.support.v4.b.a_2.a(activity,
+			String session = android.support.v4.b.a_2.getString(activity,
 					"session_id", "session_id");
 			activity.formBody = "&feed_txt=" + encode(activity.content)
 					+ "&feed_contact=" + encode(activity.contact)

@@ -27,9 +27,9 @@ final class ListItemClickListener implements AdapterView.OnItemClickListener {
 		String musicId = ((TextView)view.findViewById(R.id.tv_music_fragment_adapter_id_s)).getText().toString();
 		// The three values are stored with the "music" keys before the service starts;
 		// PreparedListener and the now-playing fragment read music_name back the same way.
-		a_2.a(this.fragment.activity.getApplicationContext(), "music", "music_name",musicName);
-		a_2.a(this.fragment.activity.getApplicationContext(), "music", "music_url",musicUrl);
-		a_2.a(this.fragment.activity.getApplicationContext(), "music", "music_id",musicId);
+		a_2.putString(this.fragment.activity.getApplicationContext(), "music", "music_name",musicName);
+		a_2.putString(this.fragment.activity.getApplicationContext(), "music", "music_url",musicUrl);
+		a_2.putString(this.fragment.activity.getApplicationContext(), "music", "music_id",musicId);
 		// The tapped row stays marked as selected.
 		view.setSelected(true);
 		

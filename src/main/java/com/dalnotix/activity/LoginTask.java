@@ -30,7 +30,7 @@ final class LoginTask extends Thread {
 			msg.obj = json.getString("em");
 			if (json.getString("ec").equals("200")) {
 				LoginKaLeiDoScopeActivity.token = json.getString("session_id");
-				android.support.v4.b.a_2.a(activity, "session_id", "session_id", LoginKaLeiDoScopeActivity.token);
+				android.support.v4.b.a_2.putString(activity, "session_id", "session_id", LoginKaLeiDoScopeActivity.token);
 				activity.storage.write("info_wht_cache", LoginKaLeiDoScopeActivity.lastAccount);
 				msg.what = 1;
 			}

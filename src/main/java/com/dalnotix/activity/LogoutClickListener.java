@@ -23,15 +23,15 @@ final class LogoutClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		activity.sessionId = android.support.v4.b.a_2.a(this.activity, "session_id", "session_id");
+		activity.sessionId = android.support.v4.b.a_2.getString(this.activity, "session_id", "session_id");
 		if (!"".equals(activity.sessionId)) {
 			new Thread(new LogoutRequestThread(this)).start();
-			android.support.v4.b.a_2.a(this.activity, "session_id", "session_id", "");
+			android.support.v4.b.a_2.putString(this.activity, "session_id", "session_id", "");
 			button.setBackgroundColor(this.activity.getResources().getColor(R.color.item1TextColor));
 			button.setText(this.activity.getResources().getString(R.string.loginString));
-			android.support.v4.b.a_2.a(this.activity, "nickname", "nikname", "");
-			android.support.v4.b.a_2.a(this.activity, "headimguel", "headimguel", "");
-			android.support.v4.b.a_2.a(this.activity, "userinfo", "userinfo", "");
+			android.support.v4.b.a_2.putString(this.activity, "nickname", "nikname", "");
+			android.support.v4.b.a_2.putString(this.activity, "headimguel", "headimguel", "");
+			android.support.v4.b.a_2.putString(this.activity, "userinfo", "userinfo", "");
 			if (platform.isValid() || otherPlatform.isValid()) {
 				if (platform.isValid()) {
 					platform.removeAccount();

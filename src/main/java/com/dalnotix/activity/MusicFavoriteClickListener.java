@@ -15,8 +15,8 @@ final class MusicFavoriteClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		Context appContext = this.activity.getApplicationContext();
-		String musicId = android.support.v4.b.a_2.a(appContext, "music", "music_id");
-		String musicName = android.support.v4.b.a_2.a(appContext, "music", "music_name");
+		String musicId = android.support.v4.b.a_2.getString(appContext, "music", "music_id");
+		String musicName = android.support.v4.b.a_2.getString(appContext, "music", "music_name");
 		if (!"".equals(MusicMainActivity.collectionStore
 				.findIdByAidAndType(musicId, MusicMainActivity.collectionFlag))) {
 			MusicMainActivity.collectionStore.deleteByAidAndType(musicId,

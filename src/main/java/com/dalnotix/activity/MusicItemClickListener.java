@@ -53,9 +53,9 @@ final class MusicItemClickListener implements AdapterView.OnItemClickListener {
 		intent.putExtra("id", music_id);
 		intent.putExtra("cid", "1");
 		intent.setClass(this.home.activity, MusicMainActivity.class);
-		android.support.v4.b.a_2.a(this.home.activity, "music", "music_name", music_name);
-		android.support.v4.b.a_2.a(this.home.activity, "music", "music_url", music_url);
-		android.support.v4.b.a_2.a(this.home.activity, "music", "music_id", music_id);
+		android.support.v4.b.a_2.putString(this.home.activity, "music", "music_name", music_name);
+		android.support.v4.b.a_2.putString(this.home.activity, "music", "music_url", music_url);
+		android.support.v4.b.a_2.putString(this.home.activity, "music", "music_id", music_id);
 		albumEntry.setUrl(music_url);
 		AlbumStore albumStore = new AlbumStore(this.home.activity, "musiclist");
 		// The merge must run before the lookup so that the tapped song has a position in the

@@ -46,7 +46,7 @@ public final class MusicNowPlayingFragment extends Fragment {
 		nameView = (TextView) view.findViewById(R.id.music_layout_new_np_name);
 		// The name is read with the "music" and "music_name" keys, the same keys
 		// ListItemClickListener passes with the tapped name.
-		String name = a_2.a(activity, "music", "music_name");
+		String name = a_2.getString(activity, "music", "music_name");
 		nameView.setText(name);
 		finishButton.setOnClickListener(new NowPlayingFinishClickListener(MusicNowPlayingFragment.this));
 		return view;

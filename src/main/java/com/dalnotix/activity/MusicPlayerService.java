@@ -123,9 +123,9 @@ public class MusicPlayerService extends Service {
 			String id;
 			String localPath;
 			if ("yes".equals(firstPlay)) {
-				url = a_2.a(getApplicationContext(), "music", "music_url");
-				name = a_2.a(getApplicationContext(), "music", "music_name");
-				id = a_2.a(getApplicationContext(), "music", "music_id");
+				url = a_2.getString(getApplicationContext(), "music", "music_url");
+				name = a_2.getString(getApplicationContext(), "music", "music_name");
+				id = a_2.getString(getApplicationContext(), "music", "music_id");
 
 				// An empty result means there is no local copy. Otherwise the downloaded file is
 				// played instead of the remote url.
@@ -159,9 +159,9 @@ public class MusicPlayerService extends Service {
 					url = localPath;
 				}
 
-				a_2.a(getApplicationContext(), "music", "music_name", name);
-				a_2.a(getApplicationContext(), "music", "music_url", url);
-				a_2.a(getApplicationContext(), "music", "music_id", id);
+				a_2.putString(getApplicationContext(), "music", "music_name", name);
+				a_2.putString(getApplicationContext(), "music", "music_url", url);
+				a_2.putString(getApplicationContext(), "music", "music_id", id);
 			}
 			mediaPlayer.reset();
 			mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);

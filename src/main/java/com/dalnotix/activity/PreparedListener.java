@@ -31,7 +31,7 @@ final class PreparedListener implements MediaPlayer.OnPreparedListener {
 		MusicMainActivity.seekBar.setMax(MusicPlayerService.mediaPlayer.getDuration());
 		// The name is read with the same "music" and "music_name" keys that ListItemClickListener
 		// writes on a tap.
-		service.showNotification(a_2.a(service.getApplicationContext(), "music",
+		service.showNotification(a_2.getString(service.getApplicationContext(), "music",
 				"music_name"));
 		
 		//播放结束

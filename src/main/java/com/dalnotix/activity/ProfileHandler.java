@@ -18,11 +18,11 @@ final class ProfileHandler extends Handler {
 		default:
 			return;
 		case 1:
-			String nickname = android.support.v4.b.a_2.a(this.fragment.activity,
+			String nickname = android.support.v4.b.a_2.getString(this.fragment.activity,
 					"nickname", "nikname");
-			String avatarUrl = android.support.v4.b.a_2.a(this.fragment.activity,
+			String avatarUrl = android.support.v4.b.a_2.getString(this.fragment.activity,
 					"headimguel", "headimguel");
-			String info = android.support.v4.b.a_2.a(this.fragment.activity, "userinfo",
+			String info = android.support.v4.b.a_2.getString(this.fragment.activity, "userinfo",
 					"userinfo");
 			String userColor = this.fragment.activity.getResources()
 					.getString(R.string.user_color);

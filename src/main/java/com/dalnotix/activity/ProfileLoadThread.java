@@ -56,11 +56,11 @@ final class ProfileLoadThread extends Thread {
 							this.fragment.userInfoText = title + "  " + userAge + "岁";
 						}
 					}
-					android.support.v4.b.a_2.a(this.fragment.activity,
+					android.support.v4.b.a_2.putString(this.fragment.activity,
 							"nickname", "nikname", this.fragment.nickname);
-					android.support.v4.b.a_2.a(this.fragment.activity,
+					android.support.v4.b.a_2.putString(this.fragment.activity,
 							"headimguel", "headimguel", this.fragment.avatarUrl);
-					android.support.v4.b.a_2.a(this.fragment.activity,
+					android.support.v4.b.a_2.putString(this.fragment.activity,
 							"userinfo", "userinfo", this.fragment.userInfoText);
 					Message message = new Message();
 					message.what = 1;

@@ -27,12 +27,12 @@ final class ProgressHandler extends Handler {
 			// When the position equals the duration, the first label is built from 0 instead of
 			// the position.
 			if (current == duration){
-				MusicMainActivity.currentTimeView.setText(a_2.a(0));
+				MusicMainActivity.currentTimeView.setText(a_2.formatTime(0));
 			}
 			else {
-				MusicMainActivity.currentTimeView.setText(a_2.a(current));
+				MusicMainActivity.currentTimeView.setText(a_2.formatTime(current));
 			}
-			MusicMainActivity.totalTimeView.setText(a_2.a(duration));
+			MusicMainActivity.totalTimeView.setText(a_2.formatTime(duration));
 			MusicMainActivity.seekBar
 			.setProgress(MusicPlayerService.mediaPlayer.getCurrentPosition());
 			

@@ -46,7 +46,7 @@ public class SettingActivity extends Activity {
 		this.settingList.setAdapter(this.settingAdapter);
 		this.settingList.setOnItemClickListener(new SettingItemClickListener(this));
 		Button logoutButton = (Button) findViewById(R.id.logoutButton);
-		if ("".equals(android.support.v4.b.a_2.a(this, "session_id", "session_id"))) {
+		if ("".equals(android.support.v4.b.a_2.getString(this, "session_id", "session_id"))) {
 			logoutButton.setText(R.string.loginString);
 		}
 		logoutButton.setOnClickListener(new LogoutClickListener(this, logoutButton,

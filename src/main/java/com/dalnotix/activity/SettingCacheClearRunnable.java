@@ -12,7 +12,7 @@ final class SettingCacheClearRunnable implements Runnable {
 	public final void run() {
 		StringBuilder defaultSDCardPath = new StringBuilder(String.valueOf(activity.getSdCardPath()));
 		defaultSDCardPath.append("/kaleidoscope").append("/image");
-		android.support.v4.b.a_2.a(defaultSDCardPath.toString());
+		android.support.v4.b.a_2.clearFolder(defaultSDCardPath.toString());
 		Message msg = new Message();
 		msg.what = 1;
 		activity.uiHandler.sendMessage(msg);

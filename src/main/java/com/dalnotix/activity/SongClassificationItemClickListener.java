@@ -48,9 +48,9 @@ final class SongClassificationItemClickListener implements OnItemClickListener {
 		intent.putExtra("play", true);
 		intent.setClass(this.activity,MusicMainActivity.class);
 		
-		a_2.a(this.activity.getApplicationContext(), "music", "music_name", name);
-		a_2.a(this.activity.getApplicationContext(), "music", "music_url", songUrl);
-		a_2.a(this.activity.getApplicationContext(), "music", "music_id", id);
+		a_2.putString(this.activity.getApplicationContext(), "music", "music_name", name);
+		a_2.putString(this.activity.getApplicationContext(), "music", "music_url", songUrl);
+		a_2.putString(this.activity.getApplicationContext(), "music", "music_id", id);
 		
         List songListEntries =  MusicListLoader.latestSongs;
         AlbumStore albumStore = new AlbumStore(this.activity, "musiclist");

@@ -130,7 +130,7 @@ public final class UserCenterFragment extends android.support.v4.app.Fragment {
 	public final void onResume() {
 		super.onResume();
 		System.out.println("EEEEEEEEEEEE____onResume");
-		this.sessionId = android.support.v4.b.a_2.a(this.activity,
+		this.sessionId = android.support.v4.b.a_2.getString(this.activity,
 				"session_id", "session_id");
 		if (!"".equals(this.sessionId)) {
 			// 进入界面时更新登录用户信息

@@ -113,8 +113,8 @@ public class UserInfoAddActivity extends Activity {
 		
 		// Both fields are set before the listeners and the load thread start, so they already see
 		// sessionId and imageUrl.
-		sessionId = android.support.v4.b.a_2.a(this, "session_id", "session_id");
-		imageUrl = android.support.v4.b.a_2.a(this, "headimguel", "headimguel");
+		sessionId = android.support.v4.b.a_2.getString(this, "session_id", "session_id");
+		imageUrl = android.support.v4.b.a_2.getString(this, "headimguel", "headimguel");
 		
 		backImageView.setOnClickListener(new UserInfoAddBackListener(this));
 		avatarLayout.setOnClickListener(new UserInfoSubmitListener(this));

@@ -45,8 +45,8 @@ final class VersionCheckHandler extends Handler {
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
-				if (android.support.v4.b.a_2.e(remoteVersion) > android.support.v4.b.a_2
-						.e(localVersion)) {
+				if (android.support.v4.b.a_2.versionNumber(remoteVersion) > android.support.v4.b.a_2
+						.versionNumber(localVersion)) {
 					MainActivity.showUpdateDialog(this.activity);
 				}
 			} catch (PackageManager.NameNotFoundException e) {

@@ -48,7 +48,7 @@ final class VersionCheckHandler2 extends Handler {
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
-					if (a_2.e(remoteVersion) > a_2.e(currentVersion)) {
+					if (a_2.versionNumber(remoteVersion) > a_2.versionNumber(currentVersion)) {
 						SettingActivity.showUpdateDialog(this.settingActivity);
 					} else {
 						Toast.makeText(this.settingActivity.getApplicationContext(),this.settingActivity.getResources().getString(R.string.setting_version_latest),Toast.LENGTH_SHORT).show();

@@ -122,7 +122,7 @@ public final class AnimationAdapter extends PagedAdapter {
         // fixed card width of 170dp
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) viewHolder.rootLayout
                 .getLayoutParams();
-        lp.width = android.support.v4.b.a_2.a(context, 170.0F);
+        lp.width = android.support.v4.b.a_2.dpToPx(context, 170.0F);
         viewHolder.rootLayout.setLayoutParams(lp);
 
         if ("".equals(item.f()) || item.f() == null) {

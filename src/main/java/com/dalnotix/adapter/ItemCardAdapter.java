@@ -99,7 +99,7 @@ public final class ItemCardAdapter extends PagedAdapter {
         // fixed card width of 170dp
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) viewHolder.rootLayout
                 .getLayoutParams();
-        lp.width = android.support.v4.b.a_2.a(context, 170.0F);
+        lp.width = android.support.v4.b.a_2.dpToPx(context, 170.0F);
         viewHolder.rootLayout.setLayoutParams(lp);
         // With no cname, nameView is hidden, and that field holds the price_view view.
         viewHolder.nameView.setVisibility(View.VISIBLE);

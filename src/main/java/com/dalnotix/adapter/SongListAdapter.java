@@ -94,7 +94,7 @@ public final class SongListAdapter extends PagedAdapter
         songViewHolder.labelView.setVisibility(View.VISIBLE);
         songViewHolder.badgeLayout.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams layoutparams1 = (RelativeLayout.LayoutParams)songViewHolder.contentLayout.getLayoutParams();
-        layoutparams1.width = a_2.a(context, 170F);
+        layoutparams1.width = a_2.dpToPx(context, 170F);
         songViewHolder.contentLayout.setLayoutParams(layoutparams1);
         // Null or empty cname hides both the label and the badge; the width set above stays.
         if("".equals(user.getCname()) || user.getCname() == null)

@@ -104,13 +104,13 @@ public final class StoryGridAdapter extends PagedAdapter {
 			storylistviewholder.badgeLayout.setVisibility(View.VISIBLE);
 			layoutparams1 = (RelativeLayout.LayoutParams) storylistviewholder.contentLayout
 					.getLayoutParams();
-			layoutparams1.width = a_2.a(context, 170F);
+			layoutparams1.width = a_2.dpToPx(context, 170F);
 			storylistviewholder.contentLayout.setLayoutParams(layoutparams1);
 		} else {
 			storylistviewholder.badgeLayout.setVisibility(View.GONE);
 			layoutparams = (RelativeLayout.LayoutParams) storylistviewholder.contentLayout
 					.getLayoutParams();
-			layoutparams.width = a_2.a(context, 230F);
+			layoutparams.width = a_2.dpToPx(context, 230F);
 			storylistviewholder.contentLayout.setLayoutParams(layoutparams);
 		}
 

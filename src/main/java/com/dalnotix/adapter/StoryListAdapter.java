@@ -98,14 +98,14 @@ public final class StoryListAdapter extends PagedAdapter
             storylistviewholder.badgeLayout.setVisibility(View.VISIBLE);
             RelativeLayout.LayoutParams layoutparams1;
             layoutparams1 = (RelativeLayout.LayoutParams)storylistviewholder.contentLayout.getLayoutParams();
-            layoutparams1.width = a_2.a(context, 170F);
+            layoutparams1.width = a_2.dpToPx(context, 170F);
             storylistviewholder.contentLayout.setLayoutParams(layoutparams1);
         } else
         {
             storylistviewholder.badgeLayout.setVisibility(View.GONE);
             RelativeLayout.LayoutParams layoutparams;
             layoutparams = (RelativeLayout.LayoutParams)storylistviewholder.contentLayout.getLayoutParams();
-            layoutparams.width = a_2.a(context, 230F);
+            layoutparams.width = a_2.dpToPx(context, 230F);
             storylistviewholder.contentLayout.setLayoutParams(layoutparams);
         }
         // A new listener on every bind, so the button acts on this position's item and not on the

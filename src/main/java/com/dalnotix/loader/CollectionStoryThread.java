@@ -20,7 +20,7 @@ final class CollectionStoryThread extends Thread {
 			List list = new ArrayList();
 
 			ApiClient apiClient = new ApiClient();
-			android.support.v4.b.a_2.a(owner.activity,
+			android.support.v4.b.a_2.getString(owner.activity,
 					"session_id",
 					"session_id");
 			try {

@@ -24,7 +24,7 @@ final class DownloadSongThread extends Thread {
 				// the song storage directory.
 				if (owner.currentPage == 1) {
 					// 清除文件夹中已不存在的下载记录
-					List list2 = android.support.v4.b.a_2.b(DownloadActivity.getStorageDir("wanhuatong_song"));
+					List list2 = android.support.v4.b.a_2.listFilePaths(DownloadActivity.getStorageDir("wanhuatong_song"));
 					List list3 = owner.downloadStore.listAudioUrlsByType("1");
 					// removeAll keeps only URLs with no match in the directory list. For example,
 					// [a, b] against [a] leaves [b].

@@ -24,7 +24,7 @@ final class DownloadStoryThread extends Thread {
 				// built for the story storage directory.
 				if (owner.currentPage == 1) {
 					// 清除文件夹中已不存在的下载记录
-					List list2 = android.support.v4.b.a_2.b(DownloadActivity.getStorageDir("wanhuatong_story"));
+					List list2 = android.support.v4.b.a_2.listFilePaths(DownloadActivity.getStorageDir("wanhuatong_story"));
 					List list3 = owner.downloadStore.listAudioUrlsByType("0");
 					// removeAll keeps only unmatched URLs. For example, [a, b, c] against [b]
 					// leaves [a, c].

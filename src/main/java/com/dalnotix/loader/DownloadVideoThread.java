@@ -23,7 +23,7 @@ final class DownloadVideoThread extends Thread {
 				// the storage directory are deleted before querying.
 				if (owner.currentPage == 1) {
 					// 清除文件夹中已不存在的下载记录
-					List list2 = android.support.v4.b.a_2.b(DownloadActivity.getStorageDir("wanhuatong_animation"));
+					List list2 = android.support.v4.b.a_2.listFilePaths(DownloadActivity.getStorageDir("wanhuatong_animation"));
 					List list3 = owner.downloadStore.listAudioUrlsByType("2");
 					// removeAll leaves only the unmatched URLs. For example, stored [a, b, c]
 					// against [a, c] leaves [b].

@@ -110,8 +110,8 @@ public class CategoryTabTest {
 		Intent player = tapFirstRow(screen);
 		assertEquals(MusicMainActivity.class.getName(), player.getComponent().getClassName());
 		assertTrue(player.getBooleanExtra("play", false));
-		assertEquals("5", android.support.v4.b.a_2.a(screen, "music", "music_id"));
-		assertTrue(android.support.v4.b.a_2.a(screen, "music", "music_url").endsWith("/files/song5.mp3"));
+		assertEquals("5", android.support.v4.b.a_2.getString(screen, "music", "music_id"));
+		assertTrue(android.support.v4.b.a_2.getString(screen, "music", "music_url").endsWith("/files/song5.mp3"));
 	}
 
 	@Test

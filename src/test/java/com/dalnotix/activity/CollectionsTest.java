@@ -156,8 +156,8 @@ public class CollectionsTest {
 		song.setName("小星星");
 		song.setUrl(backend.server.url() + "/files/song2.mp3");
 		new AlbumStore(app, "musiclist").mergeAlbums(Arrays.asList(song), "0");
-		android.support.v4.b.a_2.a(app, "music", "music_id", "2");
-		android.support.v4.b.a_2.a(app, "music", "music_name", "小星星");
+		android.support.v4.b.a_2.putString(app, "music", "music_id", "2");
+		android.support.v4.b.a_2.putString(app, "music", "music_name", "小星星");
 		Intent intent = new Intent().putExtra("id", "2").putExtra("currentListItme", 0);
 		MusicMainActivity player = open(MusicMainActivity.class, intent);
 		int[] icons = { R.drawable.collected, R.drawable.collected, R.drawable.collect };

@@ -101,7 +101,7 @@ public class ContentPagesTest {
 
 	@Test
 	public void communityLoadsTheForumWithTheSessionOrTheShop() throws Exception {
-		android.support.v4.b.a_2.a(RuntimeEnvironment.getApplication(), "session_id", "session_id", "s42");
+		android.support.v4.b.a_2.putString(RuntimeEnvironment.getApplication(), "session_id", "session_id", "s42");
 		CommunityActivity forum = open(CommunityActivity.class, new Intent().putExtra("name", "美妈微社区"));
 		assertEquals("http://forum.example/client.php?session_id=s42", shadowOf((WebView) forum.findViewById(R.id.webView)).getLastLoadedUrl());
 		assertEquals("美妈微社区", ((TextView) forum.findViewById(R.id.titletxt)).getText().toString());

@@ -165,7 +165,7 @@ public class DownloadsTest {
 		assertEquals(MusicMainActivity.class.getName(), play.getComponent().getClassName());
 		assertTrue(play.getBooleanExtra("play", false));
 		assertEquals(song[1], play.getStringExtra("id"));
-		assertEquals(mp3.getPath(), a_2.a(main, "music", "music_url"));
+		assertEquals(mp3.getPath(), a_2.getString(main, "music", "music_url"));
 
 		deleteAndConfirm(row(list, 0).findViewById(R.id.deleteButton));
 		assertFalse(mp3.exists());

@@ -77,9 +77,9 @@ public class MusicPlayerTest {
 
 	/** Starts the player as a song entry does: the tapped song saved as the last track, its list order passed. */
 	private MusicMainActivity open(String id, String name, String url) throws Exception {
-		android.support.v4.b.a_2.a(app, "music", "music_name", name);
-		android.support.v4.b.a_2.a(app, "music", "music_url", url);
-		android.support.v4.b.a_2.a(app, "music", "music_id", id);
+		android.support.v4.b.a_2.putString(app, "music", "music_name", name);
+		android.support.v4.b.a_2.putString(app, "music", "music_url", url);
+		android.support.v4.b.a_2.putString(app, "music", "music_id", id);
 		Intent intent = new Intent(app, MusicMainActivity.class).putExtra("play", true).putExtra("id", id)
 				.putExtra("cid", "1").putExtra("currentListItme", new AlbumStore(app, "musiclist").getAlbumOrderByAid(id));
 		MusicMainActivity player = Robolectric.buildActivity(MusicMainActivity.class, intent).setup().get();
@@ -230,7 +230,7 @@ public class MusicPlayerTest {
 		list.performItemClick(list.getChildAt(1), 1, 1);
 		serve();
 		assertPlaying(song("2"));
-		assertEquals("小星星", android.support.v4.b.a_2.a(app, "music", "music_name"));
+		assertEquals("小星星", android.support.v4.b.a_2.getString(app, "music", "music_name"));
 	}
 
 	@Test

@@ -16,11 +16,11 @@ public final class a_2 {
 	/**
 	 * Reads a string preference of file prefsName; "" when absent.
 	 */
-	public static String a(Context context, String prefsName, String key) {
+	public static String getString(Context context, String prefsName, String key) {
 		return context.getSharedPreferences(prefsName, 0).getString(key, "");
 	}
 
-	public static void a(Context context, String prefsName, String key, String value) {
+	public static void putString(Context context, String prefsName, String key, String value) {
 		context.getSharedPreferences(prefsName, 0).edit().putString(key, value).commit();
 	}
 
@@ -38,14 +38,14 @@ public final class a_2 {
 	/**
 	 * dp to px, rounded.
 	 */
-	public static int a(Context context, float dp) {
+	public static int dpToPx(Context context, float dp) {
 		return Math.round(dp * context.getResources().getDisplayMetrics().density);
 	}
 
 	/**
 	 * Milliseconds as mm:ss.
 	 */
-	public static String a(int millis) {
+	public static String formatTime(int millis) {
 		return String.format("%02d:%02d", millis / 60000, millis / 1000 % 60);
 	}
 
@@ -53,7 +53,7 @@ public final class a_2 {
 	 * A version name as a number that grows with it: each dotted part counts a thousandth of the
 	 * part before it, so "1.10" (1.01) is above "1.9" (1.009). Non-digits are skipped and "" is 0.
 	 */
-	public static double e(String versionName) {
+	public static double versionNumber(String versionName) {
 		double number = 0;
 		double unit = 1;
 		for (String part : versionName.split("\\.")) {
@@ -69,27 +69,27 @@ public final class a_2 {
 	/**
 	 * Deletes everything inside the folder, keeping the folder.
 	 */
-	public static void a(String dirPath) {
+	public static void clearFolder(String dirPath) {
 		File[] files = new File(dirPath).listFiles();
 		if (files == null) {
 			return;
 		}
 		for (File file : files) {
 			if (file.isDirectory()) {
-				a(file.getPath());
+				clearFolder(file.getPath());
 			}
 			file.delete();
 		}
 	}
 
-	public static void c(String filePath) {
+	public static void deleteFile(String filePath) {
 		new File(filePath).delete();
 	}
 
 	/**
 	 * The folder's files as paths dirPath + "/" + name, the form the download records store.
 	 */
-	public static List<String> b(String dirPath) {
+	public static List<String> listFilePaths(String dirPath) {
 		List<String> paths = new ArrayList<String>();
 		File[] files = new File(dirPath).listFiles();
 		if (files != null) {
@@ -100,14 +100,14 @@ public final class a_2 {
 		return paths;
 	}
 
-	public static boolean a() {
+	public static boolean isStorageMounted() {
 		return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
 	}
 
 	/**
 	 * The external storage root, ending in "/".
 	 */
-	public static String b() {
+	public static String storageRoot() {
 		return Environment.getExternalStorageDirectory().getPath() + "/";
 	}
 }

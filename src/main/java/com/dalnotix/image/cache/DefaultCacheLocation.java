@@ -13,10 +13,10 @@ public final class DefaultCacheLocation extends CacheLocation {
 	@Override
 	public final String getDirectory() {
 		String dirpath = "";
-		if (android.support.v4.b.a_2.a())
-			dirpath = android.support.v4.b.a_2.b() + "kaleidoscope/" + "image/";
+		if (android.support.v4.b.a_2.isStorageMounted())
+			dirpath = android.support.v4.b.a_2.storageRoot() + "kaleidoscope/" + "image/";
 		else {
-			dirpath = android.support.v4.b.a_2.b() + "kaleidoscope/" + "image/";
+			dirpath = android.support.v4.b.a_2.storageRoot() + "kaleidoscope/" + "image/";
 		}
 		return dirpath;
 	}
