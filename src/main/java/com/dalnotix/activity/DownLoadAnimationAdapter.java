@@ -14,7 +14,7 @@ import com.dalnotix.cache.AudioStore;
 import com.dalnotix.image.cache.ImageLoader;
 import com.king.refresh.PageRequester;
 import com.king.refresh.PagedAdapter;
-import com.tencent.a.d.a_2;
+import com.tencent.a.d.AnimationItem;
 
 /**
  * Paged list of downloaded animations. Each row shows a cover, text fields and a delete button.
@@ -48,8 +48,8 @@ extends PagedAdapter
   @Override
   public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
   {
-    // Every item from the paged source must be an a_2, or this cast throws ClassCastException.
-    a_2 videoItem = ((a_2)getItem(paramInt));
+    // Every item from the paged source must be an AnimationItem, or this cast throws ClassCastException.
+    AnimationItem videoItem = ((AnimationItem)getItem(paramInt));
     DownLoadAnimationViewHolder holder;
     if (paramView == null) {
       paramView = this.inflater.inflate(R.layout.item5, null);
@@ -72,23 +72,23 @@ extends PagedAdapter
     }else {
       holder = (DownLoadAnimationViewHolder)paramView.getTag();
     }
-    holder.titleView.setText(videoItem.b());
-    holder.subtitleView.setText(videoItem.c());
-    holder.durationView.setText(videoItem.a());
-    holder.artistView.setText(videoItem.d());
-    holder.authorView.setText(videoItem.d());
-    holder.timeView.setText(videoItem.f());
-    holder.sizeView.setText(videoItem.e());
+    holder.titleView.setText(videoItem.getTitle());
+    holder.subtitleView.setText(videoItem.getThumbnail());
+    holder.durationView.setText(videoItem.getId());
+    holder.artistView.setText(videoItem.getUrl());
+    holder.authorView.setText(videoItem.getUrl());
+    holder.timeView.setText(videoItem.getCname());
+    holder.sizeView.setText(videoItem.getPlayNum());
     // Set the placeholder first so a recycled row doesn't show the previous row's cover while the
     // new one loads.
     holder.coverView.setImageResource(R.drawable.mv_default);
     holder.coverView.setVisibility(View.VISIBLE);
     
     // "".equals(null) is false, so the null check after it still catches null.
-    if (("".equals(videoItem.c())) || (videoItem.c() == null)) {
+    if (("".equals(videoItem.getThumbnail())) || (videoItem.getThumbnail() == null)) {
       holder.coverView.setVisibility(View.GONE);
     }else {
-      this.imageLoader.displayImage(videoItem.c(), holder.coverView, false);
+      this.imageLoader.displayImage(videoItem.getThumbnail(), holder.coverView, false);
     }
     // Shown by default and hidden just below when f() is empty or null.
     holder.tagLayout.setVisibility(View.VISIBLE);
@@ -99,7 +99,7 @@ extends PagedAdapter
     // same width.
     params.width = android.support.v4.b.a_2.dpToPx(this.context, 170.0F);
     holder.coverLayout.setLayoutParams(params);
-    if (("".equals(videoItem.f())) || (videoItem.f() == null)) {
+    if (("".equals(videoItem.getCname())) || (videoItem.getCname() == null)) {
       holder.tagView.setVisibility(View.GONE);
       holder.tagLayout.setVisibility(View.GONE);
     }

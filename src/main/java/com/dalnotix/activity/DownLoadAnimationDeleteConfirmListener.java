@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.dalnotix.loader.DownloadVideoLoader;
 import com.dalnotix.net.DownloadActivity;
-import com.tencent.a.d.a_2;
+import com.tencent.a.d.AnimationItem;
 
 /**
  * Deletes a downloaded item: its store entry, then its file, then rebuilds the list.
@@ -13,10 +13,10 @@ final class DownLoadAnimationDeleteConfirmListener
   implements DialogInterface.OnClickListener
 {
   private DownLoadAnimationDeleteListener parent;
-  private final a_2 item;
+  private final AnimationItem item;
 
   DownLoadAnimationDeleteConfirmListener(
-    DownLoadAnimationDeleteListener deleteListener, a_2 item)
+    DownLoadAnimationDeleteListener deleteListener, AnimationItem item)
   {
 	this.parent = deleteListener;	  
     this.item = item;
@@ -25,10 +25,10 @@ final class DownLoadAnimationDeleteConfirmListener
   @Override
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
-	  this.parent.adapter.dataStore.deleteByAid(this.item.a(), "2");
+	  this.parent.adapter.dataStore.deleteByAid(this.item.getId(), "2");
     String dir = DownloadActivity.getStorageDir("wanhuatong_animation");
     // The name DownloadClickListener saved it under.
-    String filename = dir + "/" + this.item.b() + ".mp4";
+    String filename = dir + "/" + this.item.getTitle() + ".mp4";
     android.support.v4.b.a_2.deleteFile(filename);
     
     // A new adapter is built and set instead of notifying the old one, so the list reloads from

@@ -3,7 +3,7 @@ package com.dalnotix.activity;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.tencent.a.d.a_2;
+import com.tencent.a.d.AnimationItem;
 
 /**
  * Asks for confirmation before deleting. Cancel just closes the dialog.
@@ -11,10 +11,10 @@ import com.tencent.a.d.a_2;
 final class DownLoadAnimationDeleteListener
   implements View.OnClickListener
 {
-  private final a_2 item;
+  private final AnimationItem item;
 
   DownLoadAnimationDeleteListener(
-    DownLoadAnimationAdapter adapter, a_2 item)
+    DownLoadAnimationAdapter adapter, AnimationItem item)
   {
 	  this.adapter = adapter;
     this.item = item;

@@ -44,7 +44,7 @@ public final class AnimationAdapter extends PagedAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         // The cast fails if the pager supplies items of any other type.
-        final com.tencent.a.d.a_2 item = (com.tencent.a.d.a_2) getItem(position);
+        final com.tencent.a.d.AnimationItem item = (com.tencent.a.d.AnimationItem) getItem(position);
         AnimationViewHolder viewHolder;
         // Views are looked up only when a row is first inflated. A recycled row reuses the holder
         // from its tag.
@@ -94,21 +94,21 @@ public final class AnimationAdapter extends PagedAdapter {
             viewHolder = (AnimationViewHolder) convertView.getTag();
         }
 
-        viewHolder.titleView.setText(item.b());
-        viewHolder.nameView.setText(item.c());
-        viewHolder.subtitleView.setText(item.a());
-        viewHolder.dateView.setText(item.d());
-        viewHolder.sizeView.setText(item.d());
-        viewHolder.countView.setText(item.f());
-        viewHolder.descriptionView.setText(item.e());
+        viewHolder.titleView.setText(item.getTitle());
+        viewHolder.nameView.setText(item.getThumbnail());
+        viewHolder.subtitleView.setText(item.getId());
+        viewHolder.dateView.setText(item.getUrl());
+        viewHolder.sizeView.setText(item.getUrl());
+        viewHolder.countView.setText(item.getCname());
+        viewHolder.descriptionView.setText(item.getPlayNum());
         // The placeholder is set first so a recycled row does not keep showing the previous item's
         // image while the new one loads.
         viewHolder.iconView.setImageResource(R.drawable.image_loading);
         viewHolder.iconView.setVisibility(View.VISIBLE);
         // The thumbnail is loaded only when it is non-empty and non-null. Otherwise the icon is
         // hidden.
-        if (!"".equals(item.c()) && item.c() != null) {
-            imageLoader.displayImage(item.c(), viewHolder.iconView, false);
+        if (!"".equals(item.getThumbnail()) && item.getThumbnail() != null) {
+            imageLoader.displayImage(item.getThumbnail(), viewHolder.iconView, false);
         } else {
 
             viewHolder.iconView.setVisibility(View.GONE);
@@ -125,7 +125,7 @@ public final class AnimationAdapter extends PagedAdapter {
         lp.width = android.support.v4.b.a_2.dpToPx(context, 170.0F);
         viewHolder.rootLayout.setLayoutParams(lp);
 
-        if ("".equals(item.f()) || item.f() == null) {
+        if ("".equals(item.getCname()) || item.getCname() == null) {
 
             viewHolder.priceView.setVisibility(View.GONE);
             viewHolder.containerLayout.setVisibility(View.GONE);

@@ -18,9 +18,9 @@ import s.d.f.os.PointsManager;
  */
 final class DownloadClickListener implements View.OnClickListener {
     AnimationAdapter adapter;
-    private final com.tencent.a.d.a_2 item;
+    private final com.tencent.a.d.AnimationItem item;
 
-    DownloadClickListener(AnimationAdapter adapter, com.tencent.a.d.a_2 item) {
+    DownloadClickListener(AnimationAdapter adapter, com.tencent.a.d.AnimationItem item) {
         this.adapter = adapter;
         this.item = item;
     }
@@ -50,19 +50,19 @@ final class DownloadClickListener implements View.OnClickListener {
                 HomeFragment.gifView.setGifResource(R.drawable.icon_loader);
             }
             AudioEntry entry = new AudioEntry();
-            entry.setAid(item.a());
-            entry.setAname(item.b());
-            entry.setImgurl(item.c());
-            entry.setKeepnum(item.e());
-            entry.setCname(item.f());
+            entry.setAid(item.getId());
+            entry.setAname(item.getTitle());
+            entry.setImgurl(item.getThumbnail());
+            entry.setKeepnum(item.getPlayNum());
+            entry.setCname(item.getCname());
             entry.setType("2");
-            // The file is saved under wanhuatong_animation as item.b() plus ".mp4". The path
+            // The file is saved under wanhuatong_animation as the title plus ".mp4". The path
             // stored below must build the same name.
-            DownloadActivity.downloadFile("wanhuatong_animation", item.b(),
-                    item.d(), "mp4");
+            DownloadActivity.downloadFile("wanhuatong_animation", item.getTitle(),
+                    item.getUrl(), "mp4");
             String storageDir = DownloadActivity
                     .getStorageDir("wanhuatong_animation");
-            entry.setAudioUrl(storageDir + "/" + item.b() + ".mp4");
+            entry.setAudioUrl(storageDir + "/" + item.getTitle() + ".mp4");
             // The whole accumulated list is saved every time under "download".
             adapter.items2.add(entry);
             AudioStore mAudioStore = new AudioStore(adapter.context, "download");

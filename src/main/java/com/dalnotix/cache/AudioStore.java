@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.dalnotix.model.BookInfo;
 import com.dalnotix.model.ProductInfo;
 import com.dalnotix.model.UserInfo;
-import com.tencent.a.d.a_2;
+import com.tencent.a.d.AnimationItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -222,7 +222,7 @@ public final class AudioStore {
 	/**
 	 * 根据type返回列表
 	 */
-	public List<a_2> queryItemsByType(String type) {
+	public List<AnimationItem> queryItemsByType(String type) {
 		// Column indexes follow the SELECT list: 2 aid, 3 imgurl, 4 cname, 5 aname, 6 keepnum, 7
 		// audiourl.
 		Cursor c = this.db.rawQuery(
@@ -230,15 +230,15 @@ public final class AudioStore {
 						+ "type FROM " + this.tableName + " where type=?"
 						+ " order by id desc ",
 				new String[] { String.valueOf(type) });
-		ArrayList<a_2> list_info = new ArrayList<a_2>();
+		ArrayList<AnimationItem> list_info = new ArrayList<AnimationItem>();
 		while (c.moveToNext()) {
-			a_2 item = new a_2();
-			item.g(c.getString(2));
-			item.i(c.getString(3));
-			item.l(c.getString(4));
-			item.h(c.getString(5));
-			item.k((new StringBuilder()).append(c.getInt(6)).toString());
-			item.j(c.getString(7));
+			AnimationItem item = new AnimationItem();
+			item.setId(c.getString(2));
+			item.setThumbnail(c.getString(3));
+			item.setCname(c.getString(4));
+			item.setTitle(c.getString(5));
+			item.setPlayNum((new StringBuilder()).append(c.getInt(6)).toString());
+			item.setUrl(c.getString(7));
 			list_info.add(item);
 
 		}

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.tencent.a.d.a_2;
+import com.tencent.a.d.AnimationItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -52,13 +52,13 @@ public final class ItemStore {
 	 * Inserts only items whose id is not yet in the table; existing rows, flag included, stay
 	 * unchanged. One transaction covers the whole list, so an exception rolls back every insert.
 	 */
-	public void saveItems(List<a_2> items) {
+	public void saveItems(List<AnimationItem> items) {
 		this.db.beginTransaction();
 		try {
 			Iterator iterator = items.iterator();
 			while (iterator.hasNext()) {
-				a_2 item = (a_2) iterator.next();
-				String itemId = item.a();
+				AnimationItem item = (AnimationItem) iterator.next();
+				String itemId = item.getId();
 				Cursor cursor = this.db.rawQuery(new StringBuilder()
 						.append("select id from  ").append(this.tableName)
 						.append(" where id=?").toString(),
@@ -76,8 +76,8 @@ public final class ItemStore {
 									"INSERT INTO "
 											+ this.tableName
 											+ "(id,cname,name,url,flag) VALUES(?,?,?,?,?)")
-							.toString(), new Object[] { item.a(),
-							item.f(), item.b(), item.d(), "1" });
+							.toString(), new Object[] { item.getId(),
+							item.getCname(), item.getTitle(), item.getUrl(), "1" });
 			}
 			this.db.setTransactionSuccessful();
 			return;
@@ -89,7 +89,7 @@ public final class ItemStore {
 	/**
 	 * Returns every row whatever its flag, highest id first; an empty table gives an empty list.
 	 */
-	public List<a_2> listItems() {
+	public List<AnimationItem> listItems() {
 		Cursor cursor = this.db.rawQuery(new StringBuilder().append(
 				"SELECT id ,name ,url FROM ").append(this.tableName).append(
 				" order by id desc ").toString(), null);
@@ -99,11 +99,11 @@ public final class ItemStore {
 				cursor.close();
 				return arraylist;
 			}
-			a_2 item = new a_2();
-			item.g((new StringBuilder())
+			AnimationItem item = new AnimationItem();
+			item.setId((new StringBuilder())
 					.append(cursor.getInt(0)).toString());
-			item.h(cursor.getString(1));
-			item.j(cursor.getString(2));
+			item.setTitle(cursor.getString(1));
+			item.setUrl(cursor.getString(2));
 			arraylist.add(item);
 		} while (true);
 	}

@@ -1,7 +1,7 @@
 package com.dalnotix.loader;
 
 import com.dalnotix.net.ApiClient;
-import com.tencent.a.d.a_2;
+import com.tencent.a.d.AnimationItem;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -30,14 +30,14 @@ final class AnimationListFetcher extends Thread {
 
 					// On an empty first page, page stays 1 and an empty list is still sent.
 					if (firstPage.size() > 0) {
-						a_2 videoItem = (a_2) firstPage.get(0);
+						AnimationItem videoItem = (AnimationItem) firstPage.get(0);
 						// Unless empty, null or "null", the first item's g() result is parsed into
 						// pageCount. Non-numeric text throws into the outer catch.
-						if (!"".equals(videoItem.g())
-								&& videoItem.g() != null
-								&& !"null".equals(videoItem.g())) {
+						if (!"".equals(videoItem.getPageTotal())
+								&& videoItem.getPageTotal() != null
+								&& !"null".equals(videoItem.getPageTotal())) {
 							loader.pageCount = Integer.parseInt(""
-									+ videoItem.g());
+									+ videoItem.getPageTotal());
 						}
 						animations.addAll(firstPage);
 						++loader.page;

@@ -36,10 +36,10 @@ final class DownloadVideoThread extends Thread {
 					// The size check guards get(0), so an empty store reaches the placeholder step
 					// below.
 					if (list2.size() > 0) {
-						com.tencent.a.d.a_2 info = (com.tencent.a.d.a_2) list2.get(0);
-						if (!"".equals(info.g()) && info.g() != null && !"null".equals(info.g())) {
+						com.tencent.a.d.AnimationItem info = (com.tencent.a.d.AnimationItem) list2.get(0);
+						if (!"".equals(info.getPageTotal()) && info.getPageTotal() != null && !"null".equals(info.getPageTotal())) {
 							owner.maxPage = Integer
-									.parseInt(info.g());
+									.parseInt(info.getPageTotal());
 						}
 						// currentPage is not advanced on this branch, so the handler reports page
 						// 1.
@@ -53,8 +53,8 @@ final class DownloadVideoThread extends Thread {
 			} catch (Exception e) {
 				e.printStackTrace();
 				List emptyList = new ArrayList();
-				com.tencent.a.d.a_2 btn = new com.tencent.a.d.a_2();
-				btn.h("暂时没有任何下载哦！");
+				com.tencent.a.d.AnimationItem btn = new com.tencent.a.d.AnimationItem();
+				btn.setTitle("暂时没有任何下载哦！");
 				emptyList.add(btn);
 				Message msg = owner.handler.obtainMessage(1, emptyList);
 				owner.handler.sendMessage(msg);
@@ -64,8 +64,8 @@ final class DownloadVideoThread extends Thread {
 			// is never empty.
 			if (list.size() == 0) {
 				list = new ArrayList();
-				com.tencent.a.d.a_2 btn = new com.tencent.a.d.a_2();
-				btn.h("暂时没有任何下载哦！");
+				com.tencent.a.d.AnimationItem btn = new com.tencent.a.d.AnimationItem();
+				btn.setTitle("暂时没有任何下载哦！");
 				list.add(btn);
 				List list2 = list;
 				Message msg = owner.handler.obtainMessage(1, list2);
@@ -78,8 +78,8 @@ final class DownloadVideoThread extends Thread {
 		} catch (Exception e) {
 			 e.printStackTrace();
 			 List list = new ArrayList();
-			 com.tencent.a.d.a_2 btn = new com.tencent.a.d.a_2();
-			 btn.h("暂时没有任何下载哦！");
+			 com.tencent.a.d.AnimationItem btn = new com.tencent.a.d.AnimationItem();
+			 btn.setTitle("暂时没有任何下载哦！");
 			 list.add(btn);
 			 Message msg = owner.handler.obtainMessage(1, list);
 			 owner.handler.sendMessage(msg); 

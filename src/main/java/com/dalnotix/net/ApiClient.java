@@ -611,18 +611,18 @@ public final class ApiClient {
                 for (int i = 0; i < dataArray.length(); ++i) {
                     JSONObject item = (JSONObject) dataArray.get(i);
 
-                    com.tencent.a.d.a_2 video = new com.tencent.a.d.a_2();
-                    video.g(item.getString("id"));
-                    video.h(item.getString("title"));
+                    com.tencent.a.d.AnimationItem video = new com.tencent.a.d.AnimationItem();
+                    video.setId(item.getString("id"));
+                    video.setTitle(item.getString("title"));
                     item.getString("brief");
-                    video.j(item.getString("play_link"));
+                    video.setUrl(item.getString("play_link"));
                     item.getString("category");
                     item.getString("update_time");
-                    video.k(item.getString("play_num"));
-                    video.i(item.getString("thumbnail"));
-                    video.l(item.getString("cname"));
+                    video.setPlayNum(item.getString("play_num"));
+                    video.setThumbnail(item.getString("thumbnail"));
+                    video.setCname(item.getString("cname"));
                     item.getString("source");
-                    video.m(pageTotal);
+                    video.setPageTotal(pageTotal);
                     list.add(video);
                 }
             }

@@ -12,7 +12,7 @@ import com.dalnotix.model.BookInfo;
 import com.dalnotix.model.ImageInfo;
 import com.dalnotix.model.ProductInfo;
 import com.dalnotix.model.UserInfo;
-import com.tencent.a.d.a_2;
+import com.tencent.a.d.AnimationItem;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -53,10 +53,10 @@ public class ApiClientTest {
 		assertEquals("字母歌", song.getName());
 		assertEquals(backend.server.url() + "/files/song5.mp3", song.getUrl());
 		assertEquals(backend.server.url() + "/files/song5.mp3", song.getDownLink());
-		a_2 video = (a_2) client.parseAnimations(API + "api_video_list&cid=0&page=2").get(0);
-		assertEquals("小水滴旅行记", video.b());
-		assertEquals(backend.server.url() + "/files/video7.mp4", video.d());
-		assertEquals("3", video.g());
+		AnimationItem video = (AnimationItem) client.parseAnimations(API + "api_video_list&cid=0&page=2").get(0);
+		assertEquals("小水滴旅行记", video.getTitle());
+		assertEquals(backend.server.url() + "/files/video7.mp4", video.getUrl());
+		assertEquals("3", video.getPageTotal());
 		BookInfo book = (BookInfo) client.parseBookList(API + "api_book_list&cid=0&page=0").get(4);
 		assertEquals("我们的身体", book.getTitle());
 		assertEquals("科普书", book.getCname());
