@@ -12,15 +12,8 @@ import java.util.List;
 final class CollectionBookHandler extends Handler {
 	private CollectionBookLoader owner;
 
-	private CollectionBookHandler(CollectionBookLoader loader) {
+	CollectionBookHandler(CollectionBookLoader loader) {
 		owner = loader;
-	}
-
-	/**
-	 * The byte argument is ignored.
-	 */
-	CollectionBookHandler(CollectionBookLoader loader, byte unused) {
-		this(loader);
 	}
 
 	@Override

@@ -15,7 +15,7 @@ public final class CollectionBookLoader implements PageRequester {
 
 	public CollectionBookLoader(Activity context) {
 		totalPages = 0;
-		handler = new CollectionBookHandler(this, (byte) 0);
+		handler = new CollectionBookHandler(this);
 		page = 0;
 		// Shares the "save_collection" store with the other collection loaders; entries are told
 		// apart by type key.

@@ -12,15 +12,8 @@ import java.util.List;
 final class CollectionJokeHandler extends Handler {
 	private CollectionJokeLoader owner;
 
-	private CollectionJokeHandler(CollectionJokeLoader jokeLoader) {
-		owner = jokeLoader;
-	}
-
-	/**
-	 * The byte argument is ignored.
-	 */
-	CollectionJokeHandler(CollectionJokeLoader jokeLoader, byte jokeloader2) {
-		this(jokeLoader);
+	CollectionJokeHandler(CollectionJokeLoader loader) {
+		owner = loader;
 	}
 
 	@Override

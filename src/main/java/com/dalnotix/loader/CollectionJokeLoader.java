@@ -15,7 +15,7 @@ public final class CollectionJokeLoader implements PageRequester {
 
 	public CollectionJokeLoader(Activity context) {
 		totalPages = 0;
-		handler = new CollectionJokeHandler(this, (byte) 0);
+		handler = new CollectionJokeHandler(this);
 		page = 0;
 		// Same "save_collection" store as the other collection loaders; the fetch thread reads
 		// type "5".

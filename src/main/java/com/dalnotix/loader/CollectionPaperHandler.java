@@ -28,16 +28,9 @@ final class CollectionPaperHandler extends Handler
 	
     private CollectionPaperLoader owner;
 
-    private CollectionPaperHandler(CollectionPaperLoader jokeLoader)
+    CollectionPaperHandler(CollectionPaperLoader loader)
     {
-    	owner = jokeLoader;
+    	owner = loader;
     }
 
-    /**
-     * The byte argument is ignored; this only forwards to the private constructor.
-     */
-    CollectionPaperHandler(CollectionPaperLoader jokeLoader, byte collectionpaperloader)
-    {
-        this(jokeLoader);
-    }
 }

@@ -15,7 +15,7 @@ public final class CollectionPaperLoader implements PageRequester {
 
 	public CollectionPaperLoader(Activity context) {
 		totalPages = 0;
-		handler = new CollectionPaperHandler(this, (byte) 0);
+		handler = new CollectionPaperHandler(this);
 		page = 0;
 		// Every collection loader opens the same "save_collection" store, and each fetch thread
 		// selects entries by its own type key.

@@ -12,15 +12,8 @@ import java.util.List;
 final class CollectionVideoHandler extends Handler {
 	private CollectionVideoLoader owner;
 
-	private CollectionVideoHandler(CollectionVideoLoader jokeLoader) {
-		owner = jokeLoader;
-	}
-
-	/**
-	 * The byte argument is ignored; this forwards to the private constructor.
-	 */
-	CollectionVideoHandler(CollectionVideoLoader jokeLoader, byte jokeloader2) {
-		this(jokeLoader);
+	CollectionVideoHandler(CollectionVideoLoader loader) {
+		owner = loader;
 	}
 
 	@Override

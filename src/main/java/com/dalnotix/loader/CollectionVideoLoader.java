@@ -15,7 +15,7 @@ public final class CollectionVideoLoader implements PageRequester {
 
 	public CollectionVideoLoader(Activity context) {
 		totalPages = 0;
-		handler = new CollectionVideoHandler(this, (byte) 0);
+		handler = new CollectionVideoHandler(this);
 		page = 0;
 		// Opens the shared "save_collection" store used by every collection loader.
 		collectionStore = new AudioStore(context, "save_collection");

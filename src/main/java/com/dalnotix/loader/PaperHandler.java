@@ -12,12 +12,8 @@ import java.util.List;
 final class PaperHandler extends Handler {
 	private PaperLoader2 owner;
 
-	private PaperHandler(PaperLoader2 jokeLoader) {
-		owner = jokeLoader;
-	}
-
-	PaperHandler(PaperLoader2 jokeLoader, byte newspaperloader2) {
-		this(jokeLoader);
+	PaperHandler(PaperLoader2 loader) {
+		owner = loader;
 	}
 
 	@Override

@@ -10,7 +10,7 @@ public final class PaperLoader2 implements PageRequester {
 
 	public PaperLoader2() {
 		totalPages = 0;
-		handler = new PaperHandler(this, (byte) 0);
+		handler = new PaperHandler(this);
 		page = 0;
 	}
 
