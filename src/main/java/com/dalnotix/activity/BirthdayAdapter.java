@@ -7,7 +7,7 @@ import android.widget.DatePicker;
 final class BirthdayAdapter implements DatePickerDialog.OnDateSetListener {
 	private RegistActivity activity;
 
-	BirthdayAdapter(RegistActivity activity, byte unused) {
+	BirthdayAdapter(RegistActivity activity) {
 		this.activity = activity;
 	}
 

@@ -43,7 +43,7 @@ public class RegistActivity extends Activity {
 		setContentView(R.layout.regist);
 		birthdayButton = (Button) findViewById(R.id.regist_edit_birthday);
 		birthdayButton.setText("宝贝生日");
-		birthdayAdapter = new BirthdayAdapter(this,(byte)0);
+		birthdayAdapter = new BirthdayAdapter(this);
 		titleView = (TextView) findViewById(R.id.title);
 		titleView.setText(R.string.regist);
 		usernameEdit = (EditText) findViewById(R.id.regist_edit_username);
