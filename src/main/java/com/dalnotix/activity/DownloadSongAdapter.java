@@ -43,7 +43,7 @@ public final class DownloadSongAdapter extends PagedAdapter {
 		SongViewHolder viewHolder;
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.download_song_list_item, null);
-			viewHolder = new SongViewHolder(this, (byte) 0);
+			viewHolder = new SongViewHolder(this);
 			viewHolder.titleView = ((TextView) convertView.findViewById(R.id.story_title_tv));
 			viewHolder.idView = ((TextView) convertView.findViewById(R.id.aid_tv));
 			viewHolder.timeView = ((TextView) convertView.findViewById(R.id.duration_tv));

@@ -44,7 +44,7 @@ public final class DownloadStoryAdapter extends PagedAdapter {
 
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.download_story_list_item, null);
-			viewHolder = new StoryViewHolder(this, (byte) 0);
+			viewHolder = new StoryViewHolder(this);
 			viewHolder.titleView = ((TextView) convertView.findViewById(R.id.story_title_tv));
 			viewHolder.nameView = ((TextView) convertView.findViewById(R.id.story_title_en_tv));
 			viewHolder.timeView = ((TextView) convertView.findViewById(R.id.time_tv));

@@ -255,7 +255,7 @@ public final class HomeFragment extends Fragment {
 		// The handler is assigned before the thread starts, so it already exists when the thread
 		// runs.
 		this.handler = new DataLoadHandler(this);
-		new SlideLoadThread(this, (byte) 0).start();
+		new SlideLoadThread(this).start();
 	}
 
 	@Override

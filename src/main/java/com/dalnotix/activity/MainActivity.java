@@ -62,8 +62,8 @@ public class MainActivity extends FragmentActivity {
 				res.getDrawable(R.drawable.tab_user_selected)));
 		this.tabButtonOne.setTextColor(res.getColor(R.color.main_page_tab_text_pressed_color));
 		this.tabButtonThree.setOnClickListener(new MusicOpenListener(this));
-		this.versionHandler = new VersionCheckHandler(this, (byte) 0);
-		new VersionCheckThread(this, (byte) 0).start();
+		this.versionHandler = new VersionCheckHandler(this);
+		new VersionCheckThread(this).start();
 	}
 
 	@Override

@@ -13,7 +13,7 @@ import java.util.List;
 final class SlideLoadThread extends Thread {
 	private HomeFragment home;
 
-	SlideLoadThread(HomeFragment home, byte unused) {
+	SlideLoadThread(HomeFragment home) {
 		this.home = home;
 	}
 

@@ -21,11 +21,7 @@ final class SongViewHolder {
 	RelativeLayout contentLayout;
 	
 
-	private SongViewHolder(DownloadSongAdapter adapter) {
-	}
-
-	SongViewHolder(DownloadSongAdapter adapter, byte unused) {
-		this(adapter);
+	SongViewHolder(DownloadSongAdapter adapter) {
 	}
 
 }

@@ -19,11 +19,7 @@ final class StoryViewHolder {
 	ImageView deleteButton;
 	RelativeLayout contentLayout;
 
-	private StoryViewHolder(DownloadStoryAdapter adapter) {
-	}
-
-	StoryViewHolder(DownloadStoryAdapter adapter, byte unused) {
-		this(adapter);
+	StoryViewHolder(DownloadStoryAdapter adapter) {
 	}
 
 }

@@ -10,12 +10,8 @@ import org.json.JSONObject;
 final class VersionCheckHandler extends Handler {
 	private MainActivity activity;
 
-	private VersionCheckHandler(MainActivity activity) {
+	VersionCheckHandler(MainActivity activity) {
 		this.activity = activity;
-	}
-
-	VersionCheckHandler(MainActivity activity, byte unused) {
-		this(activity);
 	}
 
 	@Override

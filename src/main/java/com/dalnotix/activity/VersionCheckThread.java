@@ -7,12 +7,8 @@ import com.dalnotix.net.ApiClient;
 final class VersionCheckThread extends Thread {
 	private MainActivity activity;
 
-	private VersionCheckThread(MainActivity activity) {
+	VersionCheckThread(MainActivity activity) {
 		this.activity = activity;
-	}
-
-	VersionCheckThread(MainActivity activity, byte unused) {
-		this(activity);
 	}
 
 	@Override
