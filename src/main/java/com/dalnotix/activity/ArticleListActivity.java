@@ -45,9 +45,9 @@ public class ArticleListActivity extends Activity  //文章列表页面
 		this.articleId = extras.getString("id");
 		extras.getString("name");
 		listView = (DropDownListView)findViewById(R.id.listview);
-		listView.a(new ArticleListRefreshListener(this));
+		listView.setOnDropDownListener(new ArticleListRefreshListener(this));
 		new ArticleListLoadTask(this, true).execute();
-		listView.a(new ArticleListLoadMoreListener(this));
+		listView.setOnBottomClickListener(new ArticleListLoadMoreListener(this));
 		listView.setOnItemClickListener(new ArticleItemClickListener(this));
 		// The adapter and scroll listener are attached here only when dataLoaded is already
 		// non-zero.

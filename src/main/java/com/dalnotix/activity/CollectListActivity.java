@@ -36,7 +36,7 @@ public class CollectListActivity extends Activity  //收藏列表页面
         this.titleView = (TextView)findViewById(R.id.head_title);
 		titleView.setText("收藏列表");
 		listView = (DropDownListView)findViewById(R.id.listview);
-		listView.a(new CollectRefreshListener(this));
+		listView.setOnDropDownListener(new CollectRefreshListener(this));
 		// Loading starts before the clear button is looked up and the remaining listeners are
 		// attached.
 		new CollectLoadTask(this, true).execute();

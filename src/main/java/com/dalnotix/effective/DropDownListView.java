@@ -28,12 +28,12 @@ public class DropDownListView extends PageAndRefreshListView {
 	}
 
 	/** the drop-down listener */
-	public void a(OnDropDownListener listener) {
+	public void setOnDropDownListener(OnDropDownListener listener) {
 		dropDownListener = listener;
 	}
 
 	/** the bottom listener */
-	public void a(View.OnClickListener listener) {
+	public void setOnBottomClickListener(View.OnClickListener listener) {
 		bottom.setOnClickListener(listener);
 	}
 
