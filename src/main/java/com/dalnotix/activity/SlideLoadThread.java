@@ -22,7 +22,7 @@ final class SlideLoadThread extends Thread {
 		List items = new ArrayList();
 		try {
 			List slides = this.home.dataFetcher
-					.parseConfigItems("http://203.0.113.11/api.php?map=api_get_slide");
+					.parseSlides("http://203.0.113.11/api.php?map=api_get_slide");
 			for (int i = 0; i < slides.size(); i++) {
 				ChapterInfo slide = (ChapterInfo) slides.get(i);
 				ItemEntry entry = new ItemEntry();

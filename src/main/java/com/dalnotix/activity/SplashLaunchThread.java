@@ -22,7 +22,7 @@ final class SplashLaunchThread extends Thread {
 	public final void run() {
 		ApiClient apiClient = new ApiClient();
 		try {
-			this.splashActivity.launchInfo = apiClient.parseAuthInfo("http://203.0.113.10/api.php?map=api_get_client_launch");
+			this.splashActivity.launchInfo = apiClient.parseLaunchInfo("http://203.0.113.10/api.php?map=api_get_client_launch");
 			this.splashActivity.launchSignature = this.splashActivity.launchInfo.getSignature();
 			this.splashActivity.launchImageUrl = this.splashActivity.launchInfo.getImageUrl();
 			

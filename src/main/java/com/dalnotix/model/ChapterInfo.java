@@ -1,7 +1,7 @@
 package com.dalnotix.model;
 
 /**
- * One configured item, from ApiClient.parseConfigItems.
+ * One home slide, from ApiClient.parseSlides.
  */
 public final class ChapterInfo {
 

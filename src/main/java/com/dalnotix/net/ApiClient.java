@@ -686,7 +686,7 @@ public final class ApiClient {
      * Cached under the same "=" key as parseCategoryMap. list is read before ec, so a body lacking
      * it yields nothing whatever ec says.
      */
-    public final List parseConfigItems(String url) throws IOException {
+    public final List parseSlides(String url) throws IOException {
         ArrayList list = new ArrayList();
         String response = this.fetcher.download(url);
         String[] parts = url.split("=");
@@ -738,7 +738,7 @@ public final class ApiClient {
      * Never returns null. When nothing could be fetched or loaded, or the JSON fails, the TagInfo
      * comes back as constructed. Unlike the list parsers, it does not require timesec, em or ec.
      */
-    public final TagInfo parseAuthInfo(String url) throws IOException {
+    public final TagInfo parseLaunchInfo(String url) throws IOException {
         TagInfo tag = new TagInfo();
         String response = this.fetcher.download(url);
         String[] parts = url.split("=");
